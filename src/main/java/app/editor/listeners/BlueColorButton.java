@@ -1,0 +1,31 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class BlueColorButton implements View.OnClickListener
+{
+    public final EditorActivity activity;
+
+    public BlueColorButton(EditorActivity editorActivity)
+    {
+        super();
+        activity = editorActivity;
+    }
+
+    public void onClick(View view)
+    {
+        // Taps are ignored while an effect task is loading or a slider is being dragged.
+        if(!activity.isLoading && !activity.isProcessing)
+        {
+            // Set before the task starts, so further taps are dropped while isLoading stays true.
+            activity.isLoading = true;
+            activity.secondaryColor = 0;
+            EditorActivity editoractivity = activity;
+            int i = android.graphics.Color.BLUE;
+            editoractivity.gradientType = i;
+            editoractivity.new ApplyEffectTask(null).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class BlueGreenPresetClick implements View.OnClickListener
+{
+    public final EditorActivity activity;
+    
+    public BlueGreenPresetClick(EditorActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        if (!activity.isLoading && !activity.isProcessing)
+        {
+            activity.isLoading = true;
+            if (activity.secondaryColor == 0)
+            {
+                activity.secondaryColor = 2;
+            }
+            activity.snowShapeStyle = 0;
+            // Sets gradientType to 0xFF0000FF (Color.BLUE) and primaryColor to 0xFF00FF00
+            // (Color.GREEN); the shape style also resets to 0.
+            activity.gradientType = -16776961;
+            activity.primaryColor = -16711936;
+            activity.new RenderTask().execute();
+        }
+    }
+}

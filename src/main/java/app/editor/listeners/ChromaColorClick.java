@@ -1,0 +1,47 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import b.g.a.a.b_2;
+import b.g.a.b.f;
+import color.picker.c_2;
+import color.picker.d;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+/**
+ * Opens the colour picker seeded with gradientType; ColorPickerClick does the same for
+ * primaryColor under the same "ChromaDialog" tag.
+ */
+public class ChromaColorClick implements View.OnClickListener
+{
+    public final EditorActivity activity;
+    
+    public ChromaColorClick(EditorActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        if (!activity.isLoading && !activity.isProcessing)
+        {
+            // A 0 gradientType becomes -1 (opaque white in ARGB) before it seeds the picker.
+            if (activity.gradientType == 0)
+            {
+                activity.gradientType = -1;
+            }
+            b_2 defaultColorMode = f.a;
+            d defaultIndicatorMode = d.DECIMAL;
+            int initialColor = activity.gradientType;
+            b_2 colorMode = b_2.RGB;
+            d indicatorMode = d.DECIMAL;
+            ColorPickListener listener = new ColorPickListener(this);
+            c_2 dialog = new c_2();
+            dialog.e(c_2.a(initialColor, colorMode, indicatorMode));
+            dialog.ia = listener;
+            dialog.a(activity.g(), "ChromaDialog");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.editor.listeners;
+
+public class ColorPickListener implements b.g.a.e
+{
+    public final ChromaColorClick holder;
+
+    /**
+     * The picked colour goes straight into gradientType. secondaryColor is left as is.
+     */
+    public void a(int i)
+    {
+        holder.activity.isLoading = true;
+        holder.activity.gradientType = i;
+        holder.activity.new ApplyEffectTask(null).execute(new Void[0]);
+    }
+
+    public ColorPickListener(ChromaColorClick chromacolorclick)
+    {
+        super();
+        holder = chromacolorclick;
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+/**
+ * Applies a fixed color pair and resets snowShapeStyle. Taps are ignored while loading or
+ * processing.
+ */
+public class ColorPreset1Listener implements View.OnClickListener {
+    public final EditorActivity activity;
+
+    public ColorPreset1Listener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!activity.isLoading && !activity.isProcessing) {
+            activity.isLoading = true;
+            // Only a zero secondaryColor becomes 2. Any other value chosen earlier is kept.
+            if (activity.secondaryColor == 0) activity.secondaryColor = 2;
+            activity.snowShapeStyle = 0;
+            activity.gradientType = 0xff00ffff;
+            activity.primaryColor = 0xffffff00;
+            activity.new ProcessImageTask().execute();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.belvavik.snowphotoeditor.R;
+
+import b.d.b.a.b.d.d;
+
+public class ConfirmAddLayerListener implements DialogInterface.OnClickListener{
+
+    public final AddLayerClickListener owner;
+
+    public ConfirmAddLayerListener(AddLayerClickListener owner){
+        this.owner=owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+
+        owner.activity.addLayerFab.setClickable(false);
+        owner.activity.deleteLayerFab.setClickable(false);
+        owner.activity.isSaveRequested = false;
+
+        // The toast shows the level plus one, so level 1 is announced as layer 2.
+        owner.activity.overlayAlphaLevel++;
+
+        Toast.makeText(owner.activity.getApplicationContext(),
+                owner.activity.getString(R.string.layer) +
+                        (owner.activity.overlayAlphaLevel + 1),
+                Toast.LENGTH_SHORT).show();
+
+        // d.h must be copied before d.i is cleared, or the current value is lost.
+        d.h = d.i;
+
+        d.i = null;
+        owner.activity.contentLayout.removeAllViews();
+
+        // Passing 0 as the colour makes the background transparent.
+        if (owner.activity.selectedTabLayout != null)
+            owner.activity.selectedTabLayout.setBackgroundColor(0);
+
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+/**
+ * Starts the save step only when the editor is idle and storage permission is granted.
+ */
+public class GatedSaveClickListener implements  View.OnClickListener{
+
+    public final EditorActivity activity;
+
+    public GatedSaveClickListener(EditorActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (!activity.isLoading && !activity.isProcessing) {
+
+            if(activity.requestStoragePermission()){
+
+                // isLoading is set only after permission succeeds, so a refusal leaves the editor
+                // unlocked.
+                activity.isLoading=true;
+
+                b.h.a.a.a_2.a(activity);
+            }
+        }
+    }
+}

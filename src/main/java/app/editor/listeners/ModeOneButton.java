@@ -1,0 +1,42 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class ModeOneButton implements android.view.View.OnClickListener
+{
+    public final EditorActivity activity;
+
+    public ModeOneButton(EditorActivity editorActivity)
+    {
+        super();
+        activity = editorActivity;
+    }
+
+    public void onClick(View view)
+    {
+        // Ignored while loading or dragging. isLoading is set before the task.
+        if(!activity.isLoading && !activity.isProcessing)
+        {
+            activity.isLoading = true;
+            EditorActivity editoractivity = activity;
+            // Mode 1 recentres pan to 0,0 and sets snowSize to 500. zoomLevel then copies it, so
+            // both are 500.
+            editoractivity.effectMode = 1;
+            editoractivity.panX = 0;
+            editoractivity.panY = 0;
+            editoractivity.snowSize = 500;
+            editoractivity.zoomLevel = editoractivity.snowSize;
+            // 0 is VISIBLE and 8 is GONE. Mode 1 shows invert and the move gestures, and hides
+            // rotate.
+            editoractivity.invertMaskButton.setVisibility(0);
+            activity.isInvertedSnow = false;
+            activity.rotateMaskButton.setVisibility(8);
+            activity.gestureMoveText.setVisibility(0);
+            activity.gesturesLayout.setVisibility(0);
+            activity.gestureMoveButton.setVisibility(0);
+            activity.new ApplyEffectTask(null).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class ModeThreeButton implements android.view.View.OnClickListener
+{
+    public final EditorActivity activity;
+
+    public ModeThreeButton(EditorActivity editorActivity)
+    {
+        super();
+        activity = editorActivity;
+    }
+
+    public void onClick(View view)
+    {
+        // Ignored while loading or dragging.
+        if(!activity.isLoading && !activity.isProcessing)
+        {
+            activity.isLoading = true;
+            EditorActivity editoractivity = activity;
+            // Mode 3 resets pan and patternSeed to 0 and sets snowSize to 1, against 500 and 750
+            // in modes 1 and 2.
+            editoractivity.effectMode = 3;
+            editoractivity.panX = 0;
+            editoractivity.panY = 0;
+            editoractivity.patternSeed = 0;
+            editoractivity.snowSize = 1;
+            editoractivity.zoomLevel = editoractivity.snowSize;
+            // Shows invert and rotate, and hides the move gestures (0 VISIBLE, 8 GONE).
+            editoractivity.invertMaskButton.setVisibility(0);
+            activity.isInvertedSnow = false;
+            activity.rotateMaskButton.setVisibility(0);
+            activity.gestureMoveText.setVisibility(8);
+            activity.gesturesLayout.setVisibility(8);
+            activity.gestureMoveButton.setVisibility(8);
+            activity.new ApplyEffectTask(null).execute(new Void[0]);
+        }
+    }
+}

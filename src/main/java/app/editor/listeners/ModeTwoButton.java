@@ -1,0 +1,43 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class ModeTwoButton implements android.view.View.OnClickListener
+{
+    public final EditorActivity activity;
+
+    public ModeTwoButton(EditorActivity editorActivity)
+    {
+        super();
+        activity = editorActivity;
+    }
+
+    public void onClick(View view)
+    {
+        // Ignored while loading or dragging.
+        if(!activity.isLoading && !activity.isProcessing)
+        {
+            activity.isLoading = true;
+            EditorActivity editoractivity = activity;
+            // Mode 2 recentres pan, also resets patternSeed to 0, and uses snowSize 750. zoomLevel
+            // copies it.
+            editoractivity.effectMode = 2;
+            editoractivity.panX = 0;
+            editoractivity.panY = 0;
+            editoractivity.patternSeed = 0;
+            editoractivity.snowSize = 750;
+            editoractivity.zoomLevel = editoractivity.snowSize;
+            // 8 is GONE and 0 is VISIBLE. Mode 2 hides invert and the move gestures, and shows
+            // rotate.
+            editoractivity.invertMaskButton.setVisibility(8);
+            activity.isInvertedSnow = false;
+            activity.rotateMaskButton.setVisibility(0);
+            activity.gestureMoveText.setVisibility(8);
+            activity.gesturesLayout.setVisibility(8);
+            activity.gestureMoveButton.setVisibility(8);
+            activity.new ApplyEffectTask(null).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.editor.listeners;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class ModeZeroButton implements android.view.View.OnClickListener {
+    public final EditorActivity activity;
+
+    public ModeZeroButton(EditorActivity editorActivity) {
+        super();
+        this.activity = editorActivity;
+    }
+
+    public void onClick(android.view.View view) {
+        if (!activity.isLoading && !activity.isProcessing) {
+            activity.isLoading = true;
+            // Mode 0 hides the rotate and invert buttons. Unlike the other modes, it leaves pan
+            // and snow size untouched.
+            activity.effectMode = 0;
+            activity.rotateMaskButton.setVisibility(8);
+            activity.invertMaskButton.setVisibility(8);
+            activity.new ApplyEffectTask(null).execute(new Void[0]);
+        }
+    }
+}

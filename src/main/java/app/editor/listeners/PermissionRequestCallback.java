@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+public class PermissionRequestCallback extends b.f.a.a.a_2 {
+    public final MainCreateAdClick holder;
+
+    public PermissionRequestCallback(MainCreateAdClick main1) {
+        super();
+        this.holder = main1;
+    }
+
+    public void a() {
+        b.h.a.a.a_2.a(holder.activity);
+    }
+
+    /**
+     * Toast duration 0 is Toast.LENGTH_SHORT. The context and list arguments are unused.
+     */
+    public void b(Context context, ArrayList<String> arraylist) {
+        Toast.makeText(holder.activity, "Allow Permission First !", 0).show();
+    }
+}

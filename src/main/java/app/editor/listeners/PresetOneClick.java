@@ -1,0 +1,31 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class PresetOneClick implements View.OnClickListener
+{
+    public final EditorActivity activity;
+    
+    public PresetOneClick(EditorActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        if (!activity.isLoading && !activity.isProcessing)
+        {
+            // Setting isLoading before the load makes the guard reject further taps while this
+            // render is pending.
+            activity.isLoading = true;
+            final String resourcename = "dd_s1";
+            // The resource is loaded before RenderTask starts, so the render uses it.
+            activity.loadSnowResource(resourcename);
+            
+            activity.new RenderTask().execute();
+        }
+    }
+}

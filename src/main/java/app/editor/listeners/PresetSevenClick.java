@@ -1,0 +1,31 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class PresetSevenClick implements View.OnClickListener
+{
+    public final EditorActivity activity;
+    
+    public PresetSevenClick(EditorActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        if (!activity.isLoading && !activity.isProcessing)
+        {
+            // Setting isLoading first makes the guard reject further taps while this render is
+            // pending.
+            activity.isLoading = true;
+            final String resourcename = "dd_s7";
+            // "dd_s7" is loaded before RenderTask starts, so the render uses it.
+            activity.loadSnowResource(resourcename);
+            
+            activity.new RenderTask().execute();
+        }
+    }
+}

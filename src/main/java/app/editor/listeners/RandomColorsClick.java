@@ -1,0 +1,38 @@
+package app.editor.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+import java.util.Random;
+
+public class RandomColorsClick implements View.OnClickListener
+{
+    public final EditorActivity activity;
+    
+    public RandomColorsClick(EditorActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        if (!activity.isLoading && !activity.isProcessing)
+        {
+            activity.isLoading = true;
+            if (activity.secondaryColor == 0)
+            {
+                activity.secondaryColor = 2;
+            }
+            // A fresh Random is made per tap; activity.random is not used.
+            final Random random = new Random();
+            // Color.rgb sets alpha to 255, so each colour is opaque and never 0, the unset value
+            // of gradientType.
+            activity.gradientType = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
+            activity.primaryColor = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
+            activity.new RenderTask().execute();
+        }
+    }
+}

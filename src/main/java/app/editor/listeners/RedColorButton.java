@@ -1,0 +1,32 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class RedColorButton implements android.view.View.OnClickListener
+{
+    public final EditorActivity activity;
+
+    public RedColorButton(EditorActivity editorActivity)
+    {
+        super();
+        activity = editorActivity;
+    }
+
+    public void onClick(View view)
+    {
+        // Ignored during loading or a slider drag. isLoading is set before the task so repeat taps
+        // drop.
+        if(!activity.isLoading && !activity.isProcessing)
+        {
+            activity.isLoading = true;
+            activity.secondaryColor = 0;
+            EditorActivity editoractivity = activity;
+            // Color.RED goes into gradientType as a plain colour int.
+            int i = android.graphics.Color.RED;
+            editoractivity.gradientType = i;
+            editoractivity.new ApplyEffectTask(null).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class ResetEffectClick implements View.OnClickListener
+{
+    public final EditorActivity activity;
+    
+    public ResetEffectClick(EditorActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View view)
+    {
+        if (!activity.isLoading && !activity.isProcessing)
+        {
+            activity.isLoading = true;
+            // 0 is the value the other handlers treat as unset; primaryColor and gradientType are
+            // left unchanged.
+            activity.secondaryColor = 0;
+            activity.snowShapeStyle = 0;
+            activity.new RenderTask().execute();
+        }
+    }
+}

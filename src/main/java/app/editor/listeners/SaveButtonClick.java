@@ -1,0 +1,25 @@
+package app.editor.listeners;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class SaveButtonClick implements android.view.View.OnClickListener {
+    public final EditorActivity activity;
+
+    public SaveButtonClick(EditorActivity editorActivity) {
+        super();
+        activity = editorActivity;
+    }
+
+    public void onClick(android.view.View view) {
+        // Ignored while loading or dragging.
+        if (!activity.isLoading && !activity.isProcessing) {
+            activity.isLoading = true;
+            // Same steps as ScaleSeekListener on release: procedural snow on, and zoomLevel copied
+            // from snowSizeLevel before the task.
+            activity.proceduralZoomEnabled = true;
+            activity.isProceduralSnow = true;
+            activity.zoomLevel = activity.snowSizeLevel;
+            activity.new ApplyEffectTask(null).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.belvavik.snowphotoeditor.activity.EditorActivity;
+
+public class YellowColorButton implements android.view.View.OnClickListener
+{
+    public final EditorActivity activity;
+
+    public YellowColorButton(EditorActivity editorActivity)
+    {
+        super();
+        activity = editorActivity;
+    }
+
+    public void onClick(View view)
+    {
+        // Ignored while loading or dragging, and isLoading is raised before the task runs.
+        if(!activity.isLoading && !activity.isProcessing)
+        {
+            activity.isLoading = true;
+            activity.secondaryColor = 0;
+            // Full alpha after parsing: 0xFFFFFF00 is stored.
+            activity.gradientType = android.graphics.Color.parseColor("#ffff00");
+            activity.new ApplyEffectTask(null).execute(new Void[0]);
+        }
+    }
+}
