@@ -75,10 +75,10 @@ public class AdResponseParser implements Runnable{
                 SmallAdItem item = new SmallAdItem();
 
                 item.title = title;
-                item.icon = icon;
+                item.iconUrl = icon;
                 item.description = description;
                 item.packageName = app_package;
-                item.button = button;
+                item.buttonText = button;
 
                 if (!app_package.contains(owner.activity.getPackageName()))
                     SplashActivity.smallAdList.add(item);

@@ -44,7 +44,7 @@ public class ApplyEffectClick implements View.OnClickListener
                 activity.isProceduralSnow = true;
                 activity.zoomLevel = activity.snowSizeLevel;
                 
-                activity.new RenderTask().execute();
+                activity.new ApplyEffectTask().execute();
             }
         }
     }

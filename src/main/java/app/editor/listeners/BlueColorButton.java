@@ -25,7 +25,7 @@ public class BlueColorButton implements View.OnClickListener
             EditorActivity editoractivity = activity;
             int i = android.graphics.Color.BLUE;
             editoractivity.gradientType = i;
-            editoractivity.new ApplyEffectTask(null).execute(new Void[0]);
+            editoractivity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -28,7 +28,7 @@ public class BlueGreenPresetClick implements View.OnClickListener
             // (Color.GREEN); the shape style also resets to 0.
             activity.gradientType = -16776961;
             activity.primaryColor = -16711936;
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -19,7 +19,7 @@ public class Border1ClickListener implements View.OnClickListener {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
             activity.loadSnowResource("dd_b1");
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -19,7 +19,7 @@ public class Border2ClickListener implements View.OnClickListener {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
             activity.loadSnowResource("dd_b2");
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

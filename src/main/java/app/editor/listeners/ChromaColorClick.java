@@ -5,7 +5,7 @@ import android.view.View;
 import b.g.a.a.b_2;
 import b.g.a.b.f;
 import color.picker.c_2;
-import color.picker.d;
+import color.picker.NumberFormat;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
@@ -33,10 +33,10 @@ public class ChromaColorClick implements View.OnClickListener
                 activity.gradientType = -1;
             }
             b_2 defaultColorMode = f.a;
-            d defaultIndicatorMode = d.DECIMAL;
+            NumberFormat defaultIndicatorMode = NumberFormat.DECIMAL;
             int initialColor = activity.gradientType;
             b_2 colorMode = b_2.RGB;
-            d indicatorMode = d.DECIMAL;
+            NumberFormat indicatorMode = NumberFormat.DECIMAL;
             ColorPickListener listener = new ColorPickListener(this);
             c_2 dialog = new c_2();
             dialog.e(c_2.a(initialColor, colorMode, indicatorMode));

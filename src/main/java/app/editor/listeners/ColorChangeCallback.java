@@ -29,6 +29,6 @@ public class ColorChangeCallback implements b.g.a.e
 
         picker.activity.primaryColor = mColor;
 
-        picker.activity.new RenderTask().execute();
+        picker.activity.new ApplyEffectTask().execute();
     }
 }

@@ -29,7 +29,7 @@ public class ColorMode2Listener implements View.OnClickListener {
                 activity.primaryColor = 0xff00ffff;
             }
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

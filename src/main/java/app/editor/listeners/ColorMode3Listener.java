@@ -30,7 +30,7 @@ public class ColorMode3Listener implements View.OnClickListener {
                 activity.primaryColor = 0xff00ffff;
             }
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -11,7 +11,7 @@ public class ColorPickListener implements b.g.a.e
     {
         holder.activity.isLoading = true;
         holder.activity.gradientType = i;
-        holder.activity.new ApplyEffectTask(null).execute(new Void[0]);
+        holder.activity.new ApplyEffectTask().execute();
     }
 
     public ColorPickListener(ChromaColorClick chromacolorclick)

@@ -5,7 +5,7 @@ import android.view.View;
 import b.g.a.a.b_2;
 import b.g.a.b.f;
 import color.picker.c_2;
-import color.picker.d;
+import color.picker.NumberFormat;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
@@ -28,11 +28,11 @@ public class ColorPickerClick implements View.OnClickListener
         if (!activity.isLoading && !activity.isProcessing)
         {
             b_2 defaultColorMode = f.a;
-            d defaultIndicatorMode = d.DECIMAL;
+            NumberFormat defaultIndicatorMode = NumberFormat.DECIMAL;
             // Unlike ChromaColorClick, a 0 here is passed on unchanged.
             int initialColor = activity.primaryColor;
             b_2 colorMode = b_2.RGB;
-            d indicatorMode = d.DECIMAL;
+            NumberFormat indicatorMode = NumberFormat.DECIMAL;
             ColorChangeCallback listener = new ColorChangeCallback(this);
             c_2 dialog = new c_2();
             dialog.e(c_2.a(initialColor, colorMode, indicatorMode));

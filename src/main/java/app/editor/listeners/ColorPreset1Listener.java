@@ -24,7 +24,7 @@ public class ColorPreset1Listener implements View.OnClickListener {
             activity.snowShapeStyle = 0;
             activity.gradientType = 0xff00ffff;
             activity.primaryColor = 0xffffff00;
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -23,7 +23,7 @@ public class ColorPreset2Listener implements View.OnClickListener {
             activity.snowShapeStyle = 0;
             activity.gradientType = 0xffffff00;
             activity.primaryColor = 0xffff00ff;
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -23,7 +23,7 @@ public class ColorPreset3Listener implements View.OnClickListener {
             activity.snowShapeStyle = 0;
             activity.gradientType = 0xff00ffff;
             activity.primaryColor = 0xff0000ff;
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -23,7 +23,7 @@ public class ColorPreset4Listener implements View.OnClickListener {
             // the literal presets.
             activity.gradientType = Color.parseColor("#9800ff");
             activity.primaryColor = Color.parseColor("#00ff98");
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

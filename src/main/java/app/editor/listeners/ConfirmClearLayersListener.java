@@ -37,7 +37,7 @@ public class ConfirmClearLayersListener implements DialogInterface.OnClickListen
                             + (owner.activity.overlayAlphaLevel + 1),
                     Toast.LENGTH_SHORT).show();
 
-            owner.activity.new ProcessImageTask().execute();
+            owner.activity.new ApplyEffectTask().execute();
         }
     }
 }

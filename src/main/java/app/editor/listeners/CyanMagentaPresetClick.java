@@ -28,7 +28,7 @@ public class CyanMagentaPresetClick implements View.OnClickListener
             // to -16711681, which is 0xFF00FFFF (Color.CYAN).
             activity.gradientType = -65281;
             activity.primaryColor = -16711681;
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -20,6 +20,6 @@ public class DeleteConfirmClick implements android.content.DialogInterface.OnCli
      */
     public void onClick(android.content.DialogInterface dialoginterface, int i) {
         activity.deleteCreation(index);
-        activity.pagerAdapter.b();
+        activity.pagerAdapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package app.editor.listeners;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Calls mainFabMenu.a(true) on the activity whenever it runs.
+ * Calls mainFabMenu.showMenuButton(true) on the activity whenever it runs.
  */
 public class EditorRefreshRunnable implements Runnable
 {
@@ -17,6 +17,6 @@ public class EditorRefreshRunnable implements Runnable
     @Override
     public void run()
     {
-        activity.mainFabMenu.a(true);
+        activity.mainFabMenu.showMenuButton(true);
     }
 }

@@ -16,6 +16,6 @@ public class EditorStartRunnable implements Runnable{
     @Override
     public void run() {
 
-        activity.triggerBannerAd();
+        EditorActivity.triggerBannerAd(activity);
     }
 }

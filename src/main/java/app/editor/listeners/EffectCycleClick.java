@@ -36,7 +36,7 @@ public class EffectCycleClick implements View.OnClickListener
                     activity.patternSeed = 0;
                 }
 
-                activity.new RenderTask().execute();
+                activity.new ApplyEffectTask().execute();
             }
         }
     }

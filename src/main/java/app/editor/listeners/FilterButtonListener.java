@@ -24,7 +24,7 @@ public class FilterButtonListener implements View.OnClickListener {
             // The panel opens regardless. Processing starts only while lastSnowResourceId is 0.
             if (activity.lastSnowResourceId == 0) {
                 activity.isLoading = true;
-                activity.new ProcessImageTask().execute();
+                activity.new ApplyEffectTask().execute();
             }
         }
     }

@@ -40,7 +40,7 @@ public class FilterCycleClick implements View.OnClickListener
                 activity.snowShapeStyle = 0;
             }
 
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -32,7 +32,7 @@ public class FlagToggleClick implements View.OnClickListener
                     activity.isInvertedSnow = true;
                 }
 
-                activity.new RenderTask().execute();
+                activity.new ApplyEffectTask().execute();
             }
         }
     }

@@ -27,7 +27,7 @@ public class GreenColorButton implements android.view.View.OnClickListener
             // gradientType holds a colour value, Color.GREEN, and secondaryColor is reset to 0
             // just above.
             editoractivity.gradientType = i;
-            editoractivity.new ApplyEffectTask(null).execute(new Void[0]);
+            editoractivity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -30,7 +30,7 @@ public class GreenRedPresetClick implements View.OnClickListener
             activity.gradientType = -16711936;
             activity.primaryColor = -65536;
             
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

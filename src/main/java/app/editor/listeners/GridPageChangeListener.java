@@ -3,9 +3,9 @@ package app.editor.listeners;
 import com.belvavik.snowphotoeditor.activity.Grid_SingleView_Activity;
 
 /**
- * Both callbacks have empty bodies, so page changes trigger nothing from this listener.
+ * The callbacks have empty bodies, so page changes trigger nothing from this listener.
  */
-public class GridPageChangeListener implements androidx.viewpager.widget.ViewPager.f {
+public class GridPageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final Grid_SingleView_Activity activity;
 
     public GridPageChangeListener(Grid_SingleView_Activity gridsingleviewactivity) {
@@ -13,9 +13,12 @@ public class GridPageChangeListener implements androidx.viewpager.widget.ViewPag
         this.activity = gridsingleviewactivity;
     }
 
-    public void a(int i) {
+    public void onPageSelected(int i) {
     }
 
-    public void a(int i, float f, int j) {
+    public void onPageScrolled(int i, float f, int j) {
+    }
+
+    public void onPageScrollStateChanged(int state) {
     }
 }

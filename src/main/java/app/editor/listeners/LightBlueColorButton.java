@@ -23,7 +23,7 @@ public class LightBlueColorButton implements android.view.View.OnClickListener
             activity.secondaryColor = 0;
             // A "#RRGGBB" string parses with full alpha, so this stores 0xFF009BFF.
             activity.gradientType = android.graphics.Color.parseColor("#009bff");
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

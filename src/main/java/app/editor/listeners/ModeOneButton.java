@@ -36,7 +36,7 @@ public class ModeOneButton implements android.view.View.OnClickListener
             activity.gestureMoveText.setVisibility(0);
             activity.gesturesLayout.setVisibility(0);
             activity.gestureMoveButton.setVisibility(0);
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -37,7 +37,7 @@ public class ModeTwoButton implements android.view.View.OnClickListener
             activity.gestureMoveText.setVisibility(8);
             activity.gesturesLayout.setVisibility(8);
             activity.gestureMoveButton.setVisibility(8);
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

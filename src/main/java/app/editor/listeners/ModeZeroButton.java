@@ -18,7 +18,7 @@ public class ModeZeroButton implements android.view.View.OnClickListener {
             activity.effectMode = 0;
             activity.rotateMaskButton.setVisibility(8);
             activity.invertMaskButton.setVisibility(8);
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

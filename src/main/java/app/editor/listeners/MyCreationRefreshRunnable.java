@@ -14,6 +14,6 @@ public class MyCreationRefreshRunnable implements Runnable
     public void run()
     {
         // Runs the activity's static loadBannerAd each time this runnable executes.
-        MyCreationActivity.loadBannerAd(activity);
+        MyCreationActivity.startBannerAd(activity);
     }
 }

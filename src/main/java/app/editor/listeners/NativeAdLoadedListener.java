@@ -28,7 +28,7 @@ public class NativeAdLoadedListener implements b.d.b.a.a.b.i.a_2
         final LinearLayout adPlaceholder = (LinearLayout) activity.findViewById(R.id.fl_adplaceholder);
         // The view is inflated without a parent and attached to the placeholder below.
         final UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        MainActivity.populateNativeAdView(activity, ad, adView);
+        MainActivity.showNativeAd(activity, ad, adView);
         // The placeholder is cleared first, so it holds only the newest ad view.
         adPlaceholder.removeAllViews();
         adPlaceholder.addView(adView);

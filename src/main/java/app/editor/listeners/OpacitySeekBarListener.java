@@ -37,7 +37,7 @@ public class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener{
         if (!activity.isLoading){
             activity.isLoading = true;
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.belvavik.snowphotoeditor.activity.EditorActivity;
 import com.belvavik.snowphotoeditor.activity.SplashActivity;
 
 /**
- * Opens the Play Store page for the entry at index in SplashActivity.moreApps.
+ * Opens the Play Store page for the entry at index in SplashActivity.smallAdList.
  */
 public class OpenStoreListingClickAlt implements android.view.View.OnClickListener {
     public final EditorActivity activity;
@@ -24,7 +24,7 @@ public class OpenStoreListingClickAlt implements android.view.View.OnClickListen
         try {
             android.net.Uri uri;
             android.content.Intent intent;
-            uri = android.net.Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(SplashActivity.moreApps.get(index).packageName).toString());
+            uri = android.net.Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(SplashActivity.smallAdList.get(index).packageName).toString());
             intent = new android.content.Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } catch (Exception ex1) {

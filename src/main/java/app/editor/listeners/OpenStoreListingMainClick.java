@@ -16,14 +16,14 @@ public class OpenStoreListingMainClick implements android.view.View.OnClickListe
     }
 
     /**
-     * Opens the store page of the moreApps entry at index.
+     * Opens the store page of the smallAdList entry at index.
      */
     public void onClick(android.view.View view) {
-        // Failures, for example an index past the end of moreApps, are caught silently.
+        // Failures, for example an index past the end of smallAdList, are caught silently.
         try {
             android.net.Uri uri;
             android.content.Intent intent;
-            uri = android.net.Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(SplashActivity.moreApps.get(index).packageName).toString());
+            uri = android.net.Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(SplashActivity.smallAdList.get(index).packageName).toString());
             intent = new android.content.Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } catch (Exception ex1) {

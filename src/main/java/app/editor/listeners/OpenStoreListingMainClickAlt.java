@@ -17,14 +17,14 @@ public class OpenStoreListingMainClickAlt implements android.view.View.OnClickLi
     }
 
     /**
-     * Opens the Play Store page for SplashActivity.moreApps at index.
+     * Opens the Play Store page for SplashActivity.smallAdList at index.
      */
     public void onClick(android.view.View view) {
         // Any exception, such as an index outside the list, is ignored and nothing opens.
         try {
             android.net.Uri uri;
             Intent intent;
-            uri = android.net.Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(SplashActivity.moreApps.get(index).packageName).toString());
+            uri = android.net.Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(SplashActivity.smallAdList.get(index).packageName).toString());
             intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } catch (Exception ex) {

@@ -24,7 +24,7 @@ public class OrangeColorButton implements android.view.View.OnClickListener
             activity.secondaryColor = 0;
             // Stored opaque as 0xFFFF7F00.
             activity.gradientType = android.graphics.Color.parseColor("#ff7f00");
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -23,7 +23,7 @@ public class PinkColorButton implements android.view.View.OnClickListener
             activity.secondaryColor = 0;
             // "#ff0093" is stored as 0xFFFF0093, alpha being full.
             activity.gradientType = android.graphics.Color.parseColor("#ff0093");
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

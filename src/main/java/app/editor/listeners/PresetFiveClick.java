@@ -22,10 +22,10 @@ public class PresetFiveClick implements View.OnClickListener
             // pending.
             activity.isLoading = true;
             final String resourcename = "dd_s5";
-            // "dd_s5" is loaded before RenderTask starts, so the render uses it.
+            // "dd_s5" is loaded before ApplyEffectTask starts, so the render uses it.
             activity.loadSnowResource(resourcename);
             
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

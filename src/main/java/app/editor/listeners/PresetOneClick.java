@@ -22,10 +22,10 @@ public class PresetOneClick implements View.OnClickListener
             // render is pending.
             activity.isLoading = true;
             final String resourcename = "dd_s1";
-            // The resource is loaded before RenderTask starts, so the render uses it.
+            // The resource is loaded before ApplyEffectTask starts, so the render uses it.
             activity.loadSnowResource(resourcename);
             
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -22,10 +22,10 @@ public class PresetSevenClick implements View.OnClickListener
             // pending.
             activity.isLoading = true;
             final String resourcename = "dd_s7";
-            // "dd_s7" is loaded before RenderTask starts, so the render uses it.
+            // "dd_s7" is loaded before ApplyEffectTask starts, so the render uses it.
             activity.loadSnowResource(resourcename);
             
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -23,10 +23,10 @@ public class PresetThreeClick implements View.OnClickListener
             activity.isLoading = true;
             
             final String resourcename = "dd_s3";
-            // The "dd_s3" resource is loaded before RenderTask starts, so the render uses it.
+            // The "dd_s3" resource is loaded before ApplyEffectTask starts, so the render uses it.
             activity.loadSnowResource(resourcename);
             
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

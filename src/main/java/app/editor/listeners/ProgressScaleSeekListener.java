@@ -39,7 +39,7 @@ public class ProgressScaleSeekListener implements android.widget.SeekBar.OnSeekB
         if(!activity.isLoading)
         {
             activity.isLoading = true;
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

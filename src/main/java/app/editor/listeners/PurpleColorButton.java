@@ -23,7 +23,7 @@ public class PurpleColorButton implements android.view.View.OnClickListener
             activity.secondaryColor = 0;
             // Opaque after parsing: 0xFF7F00FF goes into gradientType.
             activity.gradientType = android.graphics.Color.parseColor("#7f00ff");
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -29,7 +29,7 @@ public class RandomColorButton implements android.view.View.OnClickListener
             int i = random.nextInt(256);
             int j = random.nextInt(256);
             activity.gradientType = android.graphics.Color.rgb(i, j, random.nextInt(256));
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -32,7 +32,7 @@ public class RandomColorsClick implements View.OnClickListener
             // of gradientType.
             activity.gradientType = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
             activity.primaryColor = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -58,11 +58,11 @@ public class RandomFilterClick implements View.OnClickListener
             }
 
             final int subtype = activity.random.nextInt(max) + 1;
-            // For example, chance 3 and subtype 5 give "s5".
-            final String resourcename = prefix + subtype;
+            // For example, chance 3 and subtype 5 give "dd_s5".
+            final String resourcename = "dd_" + prefix + subtype;
 
             activity.loadSnowResource(resourcename);
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -28,7 +28,7 @@ public class RedBluePresetClick implements View.OnClickListener
             // -65536 is 0xFFFF0000 (Color.RED) and -16776961 is 0xFF0000FF (Color.BLUE).
             activity.gradientType = -65536;
             activity.primaryColor = -16776961;
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -26,7 +26,7 @@ public class RedColorButton implements android.view.View.OnClickListener
             // Color.RED goes into gradientType as a plain colour int.
             int i = android.graphics.Color.RED;
             editoractivity.gradientType = i;
-            editoractivity.new ApplyEffectTask(null).execute(new Void[0]);
+            editoractivity.new ApplyEffectTask().execute();
         }
     }
 }

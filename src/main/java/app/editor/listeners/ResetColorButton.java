@@ -24,7 +24,7 @@ public class ResetColorButton implements android.view.View.OnClickListener
             // gradientType.
             activity.gradientType = 0;
             activity.secondaryColor = 0;
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -23,7 +23,7 @@ public class ResetEffectClick implements View.OnClickListener
             // left unchanged.
             activity.secondaryColor = 0;
             activity.snowShapeStyle = 0;
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

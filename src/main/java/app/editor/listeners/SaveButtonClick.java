@@ -19,7 +19,7 @@ public class SaveButtonClick implements android.view.View.OnClickListener {
             activity.proceduralZoomEnabled = true;
             activity.isProceduralSnow = true;
             activity.zoomLevel = activity.snowSizeLevel;
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

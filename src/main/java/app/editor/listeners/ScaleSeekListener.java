@@ -39,7 +39,7 @@ public class ScaleSeekListener implements android.widget.SeekBar.OnSeekBarChange
             activity.proceduralZoomEnabled = true;
             activity.isProceduralSnow = true;
             activity.zoomLevel = activity.snowSizeLevel;
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

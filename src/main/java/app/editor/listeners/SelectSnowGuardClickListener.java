@@ -26,7 +26,7 @@ public class SelectSnowGuardClickListener implements View.OnClickListener{
             Toast.makeText(activity, R.string.select_snow, Toast.LENGTH_SHORT).show();
         } else {
 
-            activity.triggerSave();
+            EditorActivity.triggerSave(activity);
         }
     }
 }

@@ -14,6 +14,6 @@ public class ShareStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        Share_Activity.loadBannerAd(activity);
+        Share_Activity.startBannerAd(activity);
     }
 }

@@ -36,7 +36,7 @@ public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
         if (!activity.isLoading){
             activity.isLoading = true;
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 import com.belvavik.snowphotoeditor.activity.SplashActivity;
 
 import app.editor.adapters.AppListAdapter;
-import app.editor.models.AppListItem;
+import app.editor.model.AppListItem;
 
 import java.io.IOException;
 import java.io.StringWriter;

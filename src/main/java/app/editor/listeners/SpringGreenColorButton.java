@@ -23,7 +23,7 @@ public class SpringGreenColorButton implements android.view.View.OnClickListener
             activity.secondaryColor = 0;
             // Parsed with opaque alpha, giving 0xFF00FF97 in gradientType.
             activity.gradientType = android.graphics.Color.parseColor("#00ff97");
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

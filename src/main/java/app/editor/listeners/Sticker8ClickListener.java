@@ -18,7 +18,7 @@ public class Sticker8ClickListener implements View.OnClickListener {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
             activity.loadSnowResource("dd_s8");
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -19,7 +19,7 @@ public class Sticker9ClickListener implements View.OnClickListener {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
             activity.loadSnowResource("dd_s9");
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

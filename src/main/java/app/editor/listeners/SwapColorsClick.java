@@ -36,7 +36,7 @@ public class SwapColorsClick implements View.OnClickListener
                 activity.gradientType = activity.primaryColor;
                 activity.primaryColor = temp;
             }
-            activity.new RenderTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

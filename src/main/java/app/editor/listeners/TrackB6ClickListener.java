@@ -26,7 +26,7 @@ public class TrackB6ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_b6");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -26,7 +26,7 @@ public class TrackB7ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_b7");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

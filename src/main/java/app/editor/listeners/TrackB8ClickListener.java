@@ -26,7 +26,7 @@ public class TrackB8ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_b8");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -26,7 +26,7 @@ public class TrackB9ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_b9");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -21,7 +21,7 @@ public class TrackM1ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_m1");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -26,7 +26,7 @@ public class TrackM2ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_m2");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

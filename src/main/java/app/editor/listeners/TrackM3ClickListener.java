@@ -26,7 +26,7 @@ public class TrackM3ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_m3");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

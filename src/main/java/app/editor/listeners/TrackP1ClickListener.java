@@ -26,7 +26,7 @@ public class TrackP1ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p1");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -26,7 +26,7 @@ public class TrackP2ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p2");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -26,7 +26,7 @@ public class TrackP3ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p3");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -26,7 +26,7 @@ public class TrackP4ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p4");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

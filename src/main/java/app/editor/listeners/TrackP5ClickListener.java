@@ -26,7 +26,7 @@ public class TrackP5ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p5");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

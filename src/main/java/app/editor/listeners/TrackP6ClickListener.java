@@ -26,7 +26,7 @@ public class TrackP6ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p6");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -26,7 +26,7 @@ public class TrackP7ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p7");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

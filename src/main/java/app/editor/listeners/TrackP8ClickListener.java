@@ -26,7 +26,7 @@ public class TrackP8ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p8");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

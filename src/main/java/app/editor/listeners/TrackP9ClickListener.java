@@ -26,7 +26,7 @@ public class TrackP9ClickListener implements View.OnClickListener{
 
             activity.loadSnowResource("dd_p9");
 
-            activity.new ProcessImageTask().execute();
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

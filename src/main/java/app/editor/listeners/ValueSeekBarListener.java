@@ -39,7 +39,7 @@ public class ValueSeekBarListener implements android.widget.SeekBar.OnSeekBarCha
         if(!activity.isLoading)
         {
             activity.isLoading = true;
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -23,7 +23,7 @@ public class YellowColorButton implements android.view.View.OnClickListener
             activity.secondaryColor = 0;
             // Full alpha after parsing: 0xFFFFFF00 is stored.
             activity.gradientType = android.graphics.Color.parseColor("#ffff00");
-            activity.new ApplyEffectTask(null).execute(new Void[0]);
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -323,16 +323,16 @@ public class EditorActivity extends m {
         // it is already visible.
         dialog2.show();
 
-        if (SplashActivity.promoApps != null && SplashActivity.promoApps.size() > 0) {
+        if (SplashActivity.smallAdList != null && SplashActivity.smallAdList.size() > 0) {
             // Picks an index in 0..size-1, since the expression reduces to nextInt(size). The size
             // check above is needed because nextInt(0) throws.
-            int index = new Random().nextInt((SplashActivity.promoApps.size() - 1) - 0 + 1) + 0;
+            int index = new Random().nextInt((SplashActivity.smallAdList.size() - 1) - 0 + 1) + 0;
             cadLayout.setVisibility(View.VISIBLE);
 
-            cappTitle.setText(SplashActivity.promoApps.get(index).title);
-            cappDesc.setText(SplashActivity.promoApps.get(index).description);
-            cappBtn.setText(SplashActivity.promoApps.get(index).buttonText);
-            l.a.a(EditorActivity.this).a(SplashActivity.promoApps.get(index).iconUrl).a(cimgIcon);
+            cappTitle.setText(SplashActivity.smallAdList.get(index).title);
+            cappDesc.setText(SplashActivity.smallAdList.get(index).description);
+            cappBtn.setText(SplashActivity.smallAdList.get(index).buttonText);
+            l.a.a(EditorActivity.this).a(SplashActivity.smallAdList.get(index).iconUrl).a(cimgIcon);
             cadLayout.setOnClickListener(new OpenStoreListingClick(this, index));
             cappBtn.setOnClickListener(new OpenStoreListingClickAlt(this, index));
         }
@@ -737,7 +737,7 @@ public class EditorActivity extends m {
         changeImageButton = findViewById(R.id.fab_change_img);
         LinearLayout backLayout =  findViewById(R.id.lyout_back);
         mainFabMenu = findViewById(R.id.main_fab);
-        mainFabMenu.b(true);
+        mainFabMenu.hideMenuButton(true);
         handler = new Handler();
         delayedTask = new EditorRefreshRunnable(this);
         // The handler is created here, and the refresh runs once, 2 seconds after the views are
@@ -896,6 +896,8 @@ public class EditorActivity extends m {
     }
 
     public int overlayAlpha = 255;
+    /** The layer being edited, 0 for the first. */
+    public int overlayAlphaLevel = 0;
 
     /**
      * baseBitmap is originalBitmap, or a blurred copy of it. effectBitmap is the cached snow

@@ -39,23 +39,23 @@ import b.d.c.d.e;
 import b.d.c.p;
 import b.d.c.v;
 
-import com.snoweditor.app.adapters.ServiceAdapter;
+import app.editor.adapters.AppListAdapter;
 import app.editor.listeners.PermissionNoOpCallback;
 import app.editor.listeners.FinishMainClick;
 import app.editor.listeners.DismissDialogOnClick;
 import app.editor.listeners.OpenStoreListingMainClick;
 import app.editor.listeners.OpenStoreListingMainClickAlt;
-import com.snoweditor.app.listeners.StoreItemClickListener;
+import app.editor.listeners.StoreItemClickListener;
 import app.editor.listeners.MainCreateAdClick;
 import app.editor.listeners.MainCreateAdGate;
 import app.editor.listeners.ShareAppClick;
-import com.snoweditor.app.listeners.RateAppClick;
-import com.snoweditor.app.listeners.PrivacyPolicyClick;
+import app.editor.listeners.RateAppClick;
+import app.editor.listeners.PrivacyPolicyClick;
 import app.editor.listeners.MainAdCloseListener;
 import app.editor.listeners.NativeAdLoadedListener;
 import app.editor.listeners.AdVisibilityCallback;
-import com.snoweditor.app.models.AppListItem;
-import com.snoweditor.app.models.ServiceListToken;
+import app.editor.model.AppListItem;
+import app.editor.model.ServiceListToken;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -123,17 +123,17 @@ public class MainActivity extends Activity {
 
         // Both the null check and the size check are required. With an empty list maxServices
         // would be -1, and nextInt(0) throws IllegalArgumentException.
-        if (SplashActivity.adItems != null && SplashActivity.adItems.size() > 0) {
-            final int maxServices = SplashActivity.adItems.size() - 1;
+        if (SplashActivity.smallAdList != null && SplashActivity.smallAdList.size() > 0) {
+            final int maxServices = SplashActivity.smallAdList.size() - 1;
             final int minServices = 0;
             // Picks uniformly from 0..size-1. For example, a size of 3 gives nextInt(3), which
             // returns 0, 1 or 2.
             final int serviceIndex = new Random().nextInt((maxServices - minServices) + 1) + minServices;
             layout_ad_main.setVisibility(View.VISIBLE);
-            tvTitle.setText(SplashActivity.adItems.get(serviceIndex).title);
-            tvDesc.setText(SplashActivity.adItems.get(serviceIndex).description);
-            btnInstallNow.setText(SplashActivity.adItems.get(serviceIndex).buttonText);
-            b.b.a.i_2.a(this).a(SplashActivity.adItems.get(serviceIndex).iconUrl).a(imgIcon);
+            tvTitle.setText(SplashActivity.smallAdList.get(serviceIndex).title);
+            tvDesc.setText(SplashActivity.smallAdList.get(serviceIndex).description);
+            btnInstallNow.setText(SplashActivity.smallAdList.get(serviceIndex).buttonText);
+            b.b.a.i_2.a(this).a(SplashActivity.smallAdList.get(serviceIndex).iconUrl).a(imgIcon);
 
             // The row and its button get the same index, so both act on the same entry.
             layout_ad_main.setOnClickListener(new OpenStoreListingMainClick(this, serviceIndex));
@@ -210,7 +210,7 @@ public class MainActivity extends Activity {
             // The list is shuffled in place on every onCreate, so the order changes between
             // launches.
             Collections.shuffle(serviceItems);
-            ServiceAdapter appAdsAdapter = new ServiceAdapter(this, serviceItems, new StoreItemClickListener(this));
+            AppListAdapter appAdsAdapter = new AppListAdapter(this, serviceItems, new StoreItemClickListener(this));
             adsRecycler.setAdapter(appAdsAdapter);
         }
 

@@ -17,7 +17,7 @@ import b.d.b.a.a.d_2;
 import b.d.b.a.a.e_2;
 import b.d.b.a.a.f_2;
 
-import com.snoweditor.app.adapters.CreationAdapter;
+import app.editor.adapters.CreationAdapter;
 import app.editor.listeners.CreationItemClick;
 import app.editor.listeners.CloseCreationClick;
 import app.editor.listeners.MyCreationRefreshRunnable;

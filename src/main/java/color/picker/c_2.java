@@ -1,0 +1,58 @@
+package color.picker;
+
+import a.b.a.l;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import b.g.a.a.b_2;
+import b.g.a.e;
+
+/**
+ * The colour picker dialog. Its arguments hold the initial colour, the colour mode and the number
+ * format; OK hands the chosen colour to ia.
+ */
+public class c_2 extends DialogFragment {
+
+	private static final String ARG_COLOR = "arg_initial_color";
+	private static final String ARG_MODE = "arg_color_mode";
+	private static final String ARG_FORMAT = "arg_number_format";
+
+	public e ia;
+	public PickerHolder holder;
+
+	public static Bundle a(int initialColor, b_2 colorMode, NumberFormat numberFormat) {
+		Bundle bundle = new Bundle();
+		bundle.putInt(ARG_COLOR, initialColor);
+		bundle.putInt(ARG_MODE, colorMode.ordinal());
+		bundle.putInt(ARG_FORMAT, numberFormat.ordinal());
+		return bundle;
+	}
+
+	public void e(Bundle arguments) {
+		setArguments(arguments);
+	}
+
+	public void a(FragmentManager manager, String tag) {
+		show(manager, tag);
+	}
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Bundle arguments = getArguments();
+		ColorPicker picker = new ColorPicker(getActivity(), arguments.getInt(ARG_COLOR),
+				b_2.values()[arguments.getInt(ARG_MODE)], NumberFormat.values()[arguments.getInt(ARG_FORMAT)]);
+		picker.listener = ia;
+		holder = new PickerHolder(picker);
+		l dialog = new l(getActivity());
+		dialog.setView(picker);
+		// The buttons get their real actions from ColorPicker.attach once the dialog shows.
+		dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok), (DialogInterface.OnClickListener) null);
+		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), (DialogInterface.OnClickListener) null);
+		dialog.setOnShowListener(new ShowListener(picker, dialog));
+		return dialog;
+	}
+}

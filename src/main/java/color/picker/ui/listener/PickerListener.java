@@ -1,0 +1,7 @@
+package color.picker.ui.listener;
+
+/**
+ * Marks what listens to a colour picker.
+ */
+public interface PickerListener {
+}
