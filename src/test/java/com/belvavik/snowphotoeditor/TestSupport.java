@@ -37,13 +37,13 @@ public final class TestSupport {
         }
     }
 
-    /** A picture of the given size: the left half red, the right half blue. */
+    /** A picture of the given size: the left half black, the right half white. */
     public static Bitmap picture(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        Paint blue = new Paint();
-        blue.setColor(Color.BLUE);
-        new Canvas(bitmap).drawRect(width / 2, 0, width, height, blue);
+        bitmap.eraseColor(Color.BLACK);
+        Paint white = new Paint();
+        white.setColor(Color.WHITE);
+        new Canvas(bitmap).drawRect(width / 2, 0, width, height, white);
         return bitmap;
     }
 

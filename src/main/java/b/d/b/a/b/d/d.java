@@ -36,7 +36,7 @@ public final class d {
     private static Bitmap snowSource, maskSource, masked, renderBase;
     private static int snowDensity, maskMode, maskPanX, maskPanY, maskSize, maskSeed;
     private static boolean maskInverted, renderProcedural;
-    private static int renderOffsetY, renderOffsetX, renderColor1, renderColor2, renderColorMode,
+    private static int renderLeft, renderTop, renderColor1, renderColor2, renderColorMode,
             renderStyle, renderAlpha, renderBrightness, renderContrast;
 
     /** Turns the picture by the given degrees. */
@@ -133,13 +133,15 @@ public final class d {
 
     /**
      * Draws the overlay over the picture: over h when earlier layers exist, else over the base.
-     * A square overlay goes at the offsets, a procedural one at 0,0. Colour mode 0 keeps the
+     * A square overlay goes with its corner at (left, top), which centres it; a procedural one at
+     * 0,0. The editor passes its offsetY as left and its offsetX as top: offsetX is the shift of
+     * the shorter side, the height of a landscape picture. Colour mode 0 keeps the
      * overlay's colours when color1 is 0 and tints it color1 otherwise; modes 1, 2 and 3 colour it
      * with a linear, radial or sweep gradient from color1 to color2, turned by style x 45 degrees.
      * Alpha is the overlay's opacity; brightness and contrast adjust it, 0 leaving it unchanged.
      * The RenderScript may be null.
      */
-    public static Bitmap a(Bitmap base, Bitmap overlay, boolean procedural, int offsetY, int offsetX,
+    public static Bitmap a(Bitmap base, Bitmap overlay, boolean procedural, int left, int top,
                            int color1, int color2, int colorMode, int style, int alpha,
                            int brightness, int contrast, RenderScript rs) {
         if (overlay != masked) {
@@ -147,8 +149,8 @@ public final class d {
         }
         renderBase = base;
         renderProcedural = procedural;
-        renderOffsetY = offsetY;
-        renderOffsetX = offsetX;
+        renderLeft = left;
+        renderTop = top;
         renderColor1 = color1;
         renderColor2 = color2;
         renderColorMode = colorMode;
@@ -174,7 +176,7 @@ public final class d {
         if (procedural) {
             canvas.drawBitmap(coloured, 0, 0, paint);
         } else {
-            canvas.drawBitmap(coloured, offsetX, offsetY, paint);
+            canvas.drawBitmap(coloured, left, top, paint);
         }
         i = result;
         return result;
@@ -213,7 +215,7 @@ public final class d {
     }
 
     private static Bitmap recompose(Bitmap overlay) {
-        return a(renderBase, overlay, renderProcedural, renderOffsetY, renderOffsetX, renderColor1,
+        return a(renderBase, overlay, renderProcedural, renderLeft, renderTop, renderColor1,
                 renderColor2, renderColorMode, renderStyle, renderAlpha, renderBrightness,
                 renderContrast, null);
     }
