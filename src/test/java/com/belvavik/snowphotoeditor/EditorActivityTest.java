@@ -208,6 +208,8 @@ public class EditorActivityTest {
         assertSame(editor.originalBitmap, shown(editor));
         assertSame(editor.originalBitmap, ((BitmapDrawable) editor.pictureBackgroundView.getDrawable()).getBitmap());
         assertEquals(Color.BLACK, editor.originalBitmap.getPixel(10, 10));
+        // The banner ends as "no fill".
+        assertEquals(View.GONE, editor.findViewById(R.id.dLoading).getVisibility());
         assertEquals(-100, editor.offsetX);
         assertEquals(0, editor.offsetY);
     }
@@ -398,7 +400,8 @@ public class EditorActivityTest {
         assertEquals(2, editor.secondaryColor);
         click(editor, editor.randomGradientButton);
         int middle = shown(editor).getPixel(300, 200);
-        assertEquals(editor.gradientType & 0xffffff, middle & 0xffffff, 0x030303);
+        assertEquals(Color.red(editor.gradientType), Color.red(middle), 3);
+        assertEquals(Color.blue(editor.gradientType), Color.blue(middle), 3);
         click(editor, editor.removeGradientButton);
         assertEquals(editor.gradientType, shown(editor).getPixel(300, 200));
     }

@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,8 @@ import app.editor.model.AppListItem;
 import app.editor.model.SmallAdItem;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.belvavik.snowphotoeditor.activity.MainActivity;
 import com.belvavik.snowphotoeditor.activity.MyCreationActivity;
 import com.belvavik.snowphotoeditor.activity.SplashActivity;
@@ -212,5 +216,12 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ddimgbg).getVisibility());
         assertEquals(0, ((android.widget.LinearLayout) main.findViewById(R.id.fl_adplaceholder)).getChildCount());
         assertFalse(main.interstitialAd.a());
+        // The layout a native ad would fill holds the views that populateNativeAdView casts.
+        View ad = main.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        assertTrue(ad instanceof UnifiedNativeAdView);
+        assertTrue(ad.findViewById(R.id.ad_media) instanceof MediaView);
+        assertTrue(ad.findViewById(R.id.ad_call_to_action) instanceof Button);
+        assertTrue(ad.findViewById(R.id.ad_stars) instanceof RatingBar);
+        assertTrue(ad.findViewById(R.id.ad_app_icon) instanceof ImageView);
     }
 }
