@@ -11,12 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.g.a.a.b_2;
 import b.g.a.e;
 
 /**
- * The picker's view: a preview of the colour and one row per channel of the colour mode, each
- * with its label, a 0-255 bar and its value in the number format.
+ * The picker's view: a preview of the colour and one row per RGB channel, each with its label, a
+ * 0-255 bar and its value in the number format.
  */
 public class ColorPicker extends LinearLayout implements ColorListener {
 
@@ -27,7 +26,7 @@ public class ColorPicker extends LinearLayout implements ColorListener {
 	public e listener;
 	public int color;
 
-	public ColorPicker(Context context, int initialColor, b_2 colorMode, NumberFormat numberFormat) {
+	public ColorPicker(Context context, int initialColor, NumberFormat numberFormat) {
 		super(context);
 		this.numberFormat = numberFormat;
 		LayoutInflater inflater = LayoutInflater.from(context);

@@ -12,22 +12,21 @@ import b.g.a.a.b_2;
 import b.g.a.e;
 
 /**
- * The colour picker dialog. Its arguments hold the initial colour, the colour mode and the number
- * format; OK hands the chosen colour to ia.
+ * The colour picker dialog. Its arguments hold the initial colour and the number format; OK hands
+ * the chosen colour to ia.
  */
 public class c_2 extends DialogFragment {
 
 	private static final String ARG_COLOR = "arg_initial_color";
-	private static final String ARG_MODE = "arg_color_mode";
 	private static final String ARG_FORMAT = "arg_number_format";
 
 	public e ia;
 	public PickerHolder holder;
 
+	/** RGB is the only colour mode, so the mode is not kept. */
 	public static Bundle a(int initialColor, b_2 colorMode, NumberFormat numberFormat) {
 		Bundle bundle = new Bundle();
 		bundle.putInt(ARG_COLOR, initialColor);
-		bundle.putInt(ARG_MODE, colorMode.ordinal());
 		bundle.putInt(ARG_FORMAT, numberFormat.ordinal());
 		return bundle;
 	}
@@ -44,7 +43,7 @@ public class c_2 extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Bundle arguments = getArguments();
 		ColorPicker picker = new ColorPicker(getActivity(), arguments.getInt(ARG_COLOR),
-				b_2.values()[arguments.getInt(ARG_MODE)], NumberFormat.values()[arguments.getInt(ARG_FORMAT)]);
+				NumberFormat.values()[arguments.getInt(ARG_FORMAT)]);
 		picker.listener = ia;
 		holder = new PickerHolder(picker);
 		l dialog = new l(getActivity());
