@@ -286,10 +286,14 @@ public class EditorActivityTest {
             assertEquals(name, expected, shown(editor).getPixel(300, 200));
             assertEquals(name, Color.BLACK, shown(editor).getPixel(20, 20));
         }
-        for (int k = 0; k < 5; k++) {
+        editor.random = new java.util.Random(42);
+        java.util.Set<String> picked = new java.util.HashSet<>();
+        for (int k = 0; k < 8; k++) {
             click(editor, editor.randomSnowButton);
-            assertTrue(editor.getResources().getResourceEntryName(editor.snowResourceId).startsWith("dd_"));
+            picked.add(editor.getResources().getResourceEntryName(editor.snowResourceId));
         }
+        // Random picks among the overlays, not always the fallback dd_s1.
+        assertTrue(picked.size() > 3);
     }
 
     private static int whiteFlakes(Bitmap bitmap) {
