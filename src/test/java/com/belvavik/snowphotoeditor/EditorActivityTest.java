@@ -117,9 +117,14 @@ public class EditorActivityTest {
         return new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
     }
 
-    private static EditorActivity open(Uri uri) throws Exception {
+    /** The editor just created, before its picture has loaded. */
+    private static EditorActivity start(Uri uri) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class).putExtra("imageUri", uri);
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+    }
+
+    private static EditorActivity open(Uri uri) throws Exception {
+        EditorActivity editor = start(uri);
         waitFor(() -> !editor.isLoading || editor.isFinishing());
         return editor;
     }
@@ -432,8 +437,11 @@ public class EditorActivityTest {
 
     @Test
     public void layersKeepThePictureAndClearOnYes() throws Exception {
-        EditorActivity editor = openWithOverlay();
+        // Checked before the picture loads: Robolectric's clock moves on while the test waits.
+        EditorActivity editor = start(Uri.fromFile(TestSupport.write(TestSupport.picture(600, 400), file("picked.png"), Bitmap.CompressFormat.PNG)));
         assertTrue(editor.mainFabMenu.isMenuButtonHidden());
+        waitFor(() -> !editor.isLoading);
+        click(editor, editor.filterLayout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(editor.mainFabMenu.isMenuButtonHidden());
 
