@@ -101,6 +101,13 @@ public class AdResponseParser implements Runnable{
 
                 MediumAdItem item = new MediumAdItem();
 
+                item.title = title;
+                item.iconUrl = icon;
+                item.description = description;
+                item.packageName = app_package;
+                item.buttonText = button;
+                item.bannerUrl = banner;
+
                 if (!app_package.contains(owner.activity.getPackageName()))
                     SplashActivity.mediumAdList.add(item);
             }

@@ -24,9 +24,9 @@ public class AdVisibilityCallback extends b_2
         // printed and skipped.
         try
         {
-            activity.findViewById(R.id.dAdPlacement).setVisibility(View.VISIBLE);
-            activity.findViewById(R.id.dLoading).setVisibility(View.VISIBLE);
-            activity.findViewById(R.id.ddimgbg).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.dAdPlacement).setVisibility(View.GONE);
+            activity.findViewById(R.id.dLoading).setVisibility(View.GONE);
+            activity.findViewById(R.id.ddimgbg).setVisibility(View.GONE);
         }
         catch (Exception ex)
         {

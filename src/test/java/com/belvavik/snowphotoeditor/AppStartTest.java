@@ -74,6 +74,10 @@ public class AppStartTest {
         assertEquals(2, SplashActivity.smallAdList.size());
         assertEquals("Get it", SplashActivity.smallAdList.get(0).buttonText);
         assertTrue(SplashActivity.smallAdList.get(0).iconUrl.endsWith("/icon/1e88e5.png"));
+        assertEquals(1, SplashActivity.mediumAdList.size());
+        assertEquals("Snow Collage", SplashActivity.mediumAdList.get(0).title);
+        assertEquals("com.example.snowcollage", SplashActivity.mediumAdList.get(0).packageName);
+        assertTrue(SplashActivity.mediumAdList.get(0).bannerUrl.endsWith("/icon/43a047.png"));
     }
 
     @Test

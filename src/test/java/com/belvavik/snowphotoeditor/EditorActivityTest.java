@@ -482,6 +482,15 @@ public class EditorActivityTest {
         assertNull(shadowOf(editor).getNextStartedActivity());
 
         click(editor, editor.filterLayout);
+        // A file where the folder goes: nothing can be written, and the editor says so.
+        File folder = new File(Environment.getExternalStorageDirectory(), "Snow_Effect_Photo");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        editor.saveLayout.performClick();
+        assertEquals(editor.getString(R.string.not_saved), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertTrue(folder.delete());
+
         editor.saveLayout.performClick();
         File saved = new File(EditorActivity.savedImagePath);
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Snow_Effect_Photo"), saved.getParentFile());

@@ -211,9 +211,9 @@ public class MainActivityTest {
     @Test
     public void adsEndInTheirNoFillState() throws Exception {
         MainActivity main = start();
-        waitFor(() -> main.findViewById(R.id.dLoading).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.dAdPlacement).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ddimgbg).getVisibility());
+        waitFor(() -> main.findViewById(R.id.dLoading).getVisibility() == View.GONE);
+        assertEquals(View.GONE, main.findViewById(R.id.dAdPlacement).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ddimgbg).getVisibility());
         assertEquals(0, ((android.widget.LinearLayout) main.findViewById(R.id.fl_adplaceholder)).getChildCount());
         assertFalse(main.interstitialAd.a());
         // The layout a native ad would fill holds the views that populateNativeAdView casts.

@@ -714,6 +714,10 @@ public class EditorActivity extends m {
                     new MediaScanListener(this));
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing was written: say so and stay in the editor.
+            progressDialog.dismiss();
+            Toast.makeText(EditorActivity.this, getString(R.string.not_saved), Toast.LENGTH_SHORT).show();
+            return;
         }
         Toast.makeText(EditorActivity.this, getResources().getString(R.string.saved), Toast.LENGTH_SHORT).show();
         // The counter restarts after every save.
@@ -876,6 +880,7 @@ public class EditorActivity extends m {
                             contrastValue,
                             renderScript);
                 } catch (OutOfMemoryError e) {
+                    resultBitmap = null;
                 }
             }
             return null;
@@ -1194,8 +1199,12 @@ public class EditorActivity extends m {
 
     public String getRealPathFromUri(final Context context, final Uri uri) {
         final Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        // Only the first row and the first column of the given uri are read.
-        cursor.moveToFirst();
+        // Only the first row and the first column of the given uri are read; with no row there is
+        // no path.
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         String document_id = cursor.getString(0);
 
         // Keeps only the part after the last colon, so "image:1234" becomes "1234". A value
@@ -1207,7 +1216,10 @@ public class EditorActivity extends m {
         // column.
         final Cursor cursor1 = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 null, MediaStore.Images.Media._ID + " = ? ", new String[]{document_id}, null);
-        cursor1.moveToFirst();
+        if (!cursor1.moveToFirst()) {
+            cursor1.close();
+            return null;
+        }
         String path = cursor1.getString(cursor1.getColumnIndex(MediaStore.Images.Media.DATA));
         cursor1.close();
 

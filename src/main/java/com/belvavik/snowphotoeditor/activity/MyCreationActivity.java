@@ -29,17 +29,17 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the saved images under Snow_Effect_Photo on external storage. The grid, path list and
- * empty view are static, so they are shared beyond this instance.
+ * Lists the saved images under Snow_Effect_Photo on external storage. The path list is static,
+ * so it is shared beyond this instance.
  */
 public class MyCreationActivity extends Activity {
 
-    public static GridView creationGrid;
+    public GridView creationGrid;
     /**
      * Because the list is static, its contents outlive an instance, so every load clears it first.
      */
     public static ArrayList<String> creationPaths = new ArrayList<>();
-    public static LinearLayout emptyLayout;
+    public LinearLayout emptyLayout;
     public FrameLayout adContainer;
     public f_2 bannerAd;
     public File[] files;
@@ -124,8 +124,6 @@ public class MyCreationActivity extends Activity {
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Posted rather than run immediately, so it runs only after this onCreate has returned.
         this.adContainer.post(new MyCreationRefreshRunnable(this));
-        // The empty view's visibility is set only here; onResume reloads the list but does not
-        // change it.
         emptyLayout.setVisibility(creationPaths.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
@@ -136,6 +134,7 @@ public class MyCreationActivity extends Activity {
             creationPaths.clear();
             loadImages(new File(Environment.getExternalStorageDirectory().getPath() + "/Snow_Effect_Photo/"));
             this.adapter.notifyDataSetChanged();
+            emptyLayout.setVisibility(creationPaths.isEmpty() ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -125,8 +125,8 @@ public class Share_Activity extends Activity implements View.OnClickListener {
             case R.id.sharebtn:
                 try {
                     startActivity(Intent.createChooser(sendIntent, "Share Image using"));
-                    Toast.makeText(Share_Activity.this, "try again", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
+                    Toast.makeText(Share_Activity.this, "try again", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
                 break;
