@@ -10,6 +10,11 @@ import com.belvavik.snowphotoeditor.activity.SplashActivity;
 import app.editor.adapters.AppListAdapter;
 import app.editor.model.AppListItem;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.internal.Streams;
+
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -32,27 +37,27 @@ public class SplashDataHandler implements Handler.Callback {
             if (SplashActivity.appList.size() > 0) {
                 ArrayList<AppListItem> arrayAppPojos = SplashActivity.appList;
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                b.d.c.p serializer = new b.d.c.p();
+                Gson serializer = new Gson();
                 // Cache the app list as JSON in the preferences
                 String json;
                 if (arrayAppPojos == null) {
-                    b.d.c.w jsonNull = b.d.c.w.a;
+                    JsonNull jsonNull = JsonNull.INSTANCE;
                     StringWriter writer = new StringWriter();
                     try {
-                        serializer.a(jsonNull, serializer.a(b.d.b.a.b.d.d.a(writer)));
+                        serializer.toJson(jsonNull, serializer.newJsonWriter(Streams.writerForAppendable(writer)));
                     } catch (IOException e) {
-                        throw new b.d.c.v(e);
+                        throw new JsonIOException(e);
                     }
                     json = writer.toString();
                 } else {
                     Class type = arrayAppPojos.getClass();
                     StringWriter writer = new StringWriter();
                     try {
-                        serializer.a(arrayAppPojos, type, serializer.a(b.d.b.a.b.d.d.a(writer)));
+                        serializer.toJson(arrayAppPojos, type, serializer.newJsonWriter(Streams.writerForAppendable(writer)));
                     } catch (IOException e) {
                         // An IOException while writing is rethrown wrapped, so no partial JSON
                         // reaches the preferences.
-                        throw new b.d.c.v(e);
+                        throw new JsonIOException(e);
                     }
                     json = writer.toString();
                 }

@@ -33,11 +33,6 @@ import b.d.b.a.e.a.Vb;
 import b.d.b.a.e.a.fia;
 import b.d.b.a.e.a.mja;
 import b.d.b.a.e.a.nia;
-import b.d.c.C;
-import b.d.c.d.c_2;
-import b.d.c.d.e;
-import b.d.c.p;
-import b.d.c.v;
 
 import app.editor.adapters.AppListAdapter;
 import app.editor.listeners.PermissionNoOpCallback;
@@ -58,6 +53,13 @@ import app.editor.model.AppListItem;
 import app.editor.model.ServiceListToken;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.zzadj;
 import com.belvavik.snowphotoeditor.R;
@@ -150,57 +152,50 @@ public class MainActivity extends Activity {
 
         // When the "service" key is absent, parsed stays null and the recycler gets no adapter.
         SharedPreferences recentPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        p deigger = new p();
+        Gson gson = new Gson();
         String serviceJson = recentPrefs.getString("service", null);
-        Type listType = new ServiceListToken().b_4;
+        Type listType = new ServiceListToken().getType();
         Object parsed;
         // read the saved service list as JSON, leniently, and require the whole document to be consumed
         if (serviceJson == null) {
             parsed = null;
         } else {
             StringReader reader = new StringReader(serviceJson);
-            b.d.c.d.b_2 jsonReader = new b.d.c.d.b_2(reader);
-            jsonReader.c = deigger.k;
-            // The earlier value from i() is kept and restored in finally, so c is forced to true
+            JsonReader jsonReader = gson.newJsonReader(reader);
+            // The earlier leniency is kept and restored in finally, so the reader is lenient
             // only for this one parse.
-            boolean oldLenient = jsonReader.i();
-            // isEmpty stays 1 only if the very first s() call hits EOF, and that case becomes
-            // parsed = null. An EOF after the first token is rethrown as C.
+            boolean oldLenient = jsonReader.isLenient();
+            // isEmpty stays 1 only if the very first peek() hits EOF, and that case becomes
+            // parsed = null. An EOF after the first token is rethrown as JsonSyntaxException.
             int isEmpty = 1;
-            jsonReader.c = true;
+            jsonReader.setLenient(true);
             try {
-                if (false) {
-                    throw (EOFException) null;
-                }
-                jsonReader.s();
+                jsonReader.peek();
                 isEmpty = 0;
-                parsed = deigger.a(new b.d.c.c.a_2(listType)).a(jsonReader);
+                parsed = gson.getAdapter(TypeToken.get(listType)).read(jsonReader);
             } catch (EOFException e1) {
                 if (isEmpty == 0) {
-                    throw new C(e1);
+                    throw new JsonSyntaxException(e1);
                 }
                 parsed = null;
             } catch (IllegalStateException e1) {
-                throw new C(e1);
+                throw new JsonSyntaxException(e1);
             } catch (IOException e1) {
-                throw new C(e1);
+                throw new JsonSyntaxException(e1);
             } finally {
-                jsonReader.c = oldLenient;
+                jsonReader.setLenient(oldLenient);
             }
             // The trailing-content check runs only when something was parsed. Any token other than
-            // END_DOCUMENT fails with v.
+            // END_DOCUMENT fails with JsonIOException.
             if (parsed != null) {
                 try {
-                    if (false) {
-                        throw (e) null;
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                    if (jsonReader.s() != c_2.END_DOCUMENT) {
-                        throw new v("JSON document was not fully consumed.");
-                    }
-                } catch (e e1) {
-                    throw new C(e1);
+                } catch (MalformedJsonException e1) {
+                    throw new JsonSyntaxException(e1);
                 } catch (IOException e1) {
-                    throw new v(e1);
+                    throw new JsonIOException(e1);
                 }
             }
         }

@@ -16,7 +16,6 @@ import android.graphics.SweepGradient;
 import android.renderscript.RenderScript;
 import android.util.Log;
 
-import java.io.Writer;
 import java.util.Random;
 
 /**
@@ -250,10 +249,5 @@ public final class d {
 
     public static void c(String message, Throwable error) {
         Log.e("Ads", message, error);
-    }
-
-    /** The writer that Gson writes the JSON to. */
-    public static Writer a(Writer writer) {
-        return writer;
     }
 }
