@@ -1,7 +1,6 @@
 package color.picker;
 
-import a.b.a.l;
-
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -79,7 +78,7 @@ public class ColorPicker extends LinearLayout implements ColorListener {
 	}
 
 	/** Wires the dialog's OK and Cancel buttons. */
-	public void attach(final l dialog) {
+	public void attach(final AlertDialog dialog) {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

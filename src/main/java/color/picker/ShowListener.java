@@ -1,15 +1,14 @@
 package color.picker;
 
-import a.b.a.l;
-
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 public class ShowListener implements DialogInterface.OnShowListener {
 
 	public final ColorPicker picker;
-	public final l callback;
+	public final AlertDialog callback;
 
-	public ShowListener(ColorPicker picker, l callback) {
+	public ShowListener(ColorPicker picker, AlertDialog callback) {
 		this.picker = picker;
 		this.callback = callback;
 	}

@@ -1,7 +1,6 @@
 package color.picker;
 
-import a.b.a.l;
-
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -46,7 +45,7 @@ public class c_2 extends DialogFragment {
 				NumberFormat.values()[arguments.getInt(ARG_FORMAT)]);
 		picker.listener = ia;
 		holder = new PickerHolder(picker);
-		l dialog = new l(getActivity());
+		AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
 		dialog.setView(picker);
 		// The buttons get their real actions from ColorPicker.attach once the dialog shows.
 		dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok), (DialogInterface.OnClickListener) null);

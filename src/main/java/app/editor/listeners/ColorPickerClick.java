@@ -37,7 +37,7 @@ public class ColorPickerClick implements View.OnClickListener
             c_2 dialog = new c_2();
             dialog.e(c_2.a(initialColor, colorMode, indicatorMode));
             dialog.ia = listener;
-            dialog.a(activity.g(), "ChromaDialog");
+            dialog.a(activity.getFragmentManager(), "ChromaDialog");
         }
     }
 }

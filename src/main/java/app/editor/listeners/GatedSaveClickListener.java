@@ -2,6 +2,7 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.soundcloud.android.crop.Crop;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
@@ -26,7 +27,7 @@ public class GatedSaveClickListener implements  View.OnClickListener{
                 // unlocked.
                 activity.isLoading=true;
 
-                b.h.a.a.a_2.a(activity);
+                Crop.pickImage(activity);
             }
         }
     }

@@ -3,6 +3,8 @@ package app.editor.listeners;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.soundcloud.android.crop.Crop;
+
 import java.util.ArrayList;
 
 public class PermissionRequestCallback extends b.f.a.a.a_2 {
@@ -14,7 +16,7 @@ public class PermissionRequestCallback extends b.f.a.a.a_2 {
     }
 
     public void a() {
-        b.h.a.a.a_2.a(holder.activity);
+        Crop.pickImage(holder.activity);
     }
 
     /**

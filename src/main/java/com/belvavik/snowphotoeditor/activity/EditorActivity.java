@@ -1,7 +1,6 @@
 package com.belvavik.snowphotoeditor.activity;
 
-import a.b.a.m;
-
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -40,6 +39,9 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import b.b.a.e.l;
 import b.d.b.a.a.d_2;
@@ -152,7 +154,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 
-public class EditorActivity extends m {
+public class EditorActivity extends Activity {
 
     public int snowResourceId, lastSnowResourceId;
 
@@ -762,7 +764,7 @@ public class EditorActivity extends m {
     }
 
     public boolean requestStoragePermission() {
-        int writePerm = a.i.b.a_2.a(EditorActivity.this,
+        int writePerm = ContextCompat.checkSelfPermission(this,
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         ArrayList<String> permsToRequest = new ArrayList<>();
         // Any result other than 0 adds the permission to the request.
@@ -772,8 +774,7 @@ public class EditorActivity extends m {
         if (permsToRequest.isEmpty()) {
             return true;
         }
-        String[] dummy = new String[0];
-        a.i.a.b_2.a(this, permsToRequest.toArray(dummy), 1);
+        ActivityCompat.requestPermissions(this, permsToRequest.toArray(new String[0]), 1);
         // Returns false whenever a request is made, even though the user may still grant it.
         return false;
     }

@@ -72,6 +72,7 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -233,7 +234,7 @@ public class MainActivity extends Activity {
 
         String adUnitId = getResources().getString(R.string.admob_ad_unit_id);
 
-        a.b.a.C.b(this, "context cannot be null");
+        Objects.requireNonNull(this, "context cannot be null");
         nia builder = fia.a.c.a(this, adUnitId, new Ke());
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
         // Each builder step has its own try, so a RemoteException in one step is logged and the
