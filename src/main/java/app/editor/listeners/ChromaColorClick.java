@@ -3,8 +3,7 @@ package app.editor.listeners;
 import android.view.View;
 
 import b.g.a.a.b_2;
-import b.g.a.b.f;
-import color.picker.c_2;
+import color.picker.ChromaDialog;
 import color.picker.NumberFormat;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
@@ -32,16 +31,10 @@ public class ChromaColorClick implements View.OnClickListener
             {
                 activity.gradientType = -1;
             }
-            b_2 defaultColorMode = f.a;
-            NumberFormat defaultIndicatorMode = NumberFormat.DECIMAL;
-            int initialColor = activity.gradientType;
-            b_2 colorMode = b_2.RGB;
-            NumberFormat indicatorMode = NumberFormat.DECIMAL;
-            ColorPickListener listener = new ColorPickListener(this);
-            c_2 dialog = new c_2();
-            dialog.e(c_2.a(initialColor, colorMode, indicatorMode));
-            dialog.ia = listener;
-            dialog.a(activity.getFragmentManager(), "ChromaDialog");
+            ChromaDialog dialog = new ChromaDialog();
+            dialog.setArguments(ChromaDialog.makeArguments(activity.gradientType, b_2.RGB, NumberFormat.DECIMAL));
+            dialog.listener = new ColorPickListener(this);
+            dialog.show(activity.getFragmentManager(), "ChromaDialog");
         }
     }
 }

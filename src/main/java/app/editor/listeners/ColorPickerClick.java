@@ -3,8 +3,7 @@ package app.editor.listeners;
 import android.view.View;
 
 import b.g.a.a.b_2;
-import b.g.a.b.f;
-import color.picker.c_2;
+import color.picker.ChromaDialog;
 import color.picker.NumberFormat;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
@@ -27,17 +26,11 @@ public class ColorPickerClick implements View.OnClickListener
     {
         if (!activity.isLoading && !activity.isProcessing)
         {
-            b_2 defaultColorMode = f.a;
-            NumberFormat defaultIndicatorMode = NumberFormat.DECIMAL;
+            ChromaDialog dialog = new ChromaDialog();
             // Unlike ChromaColorClick, a 0 here is passed on unchanged.
-            int initialColor = activity.primaryColor;
-            b_2 colorMode = b_2.RGB;
-            NumberFormat indicatorMode = NumberFormat.DECIMAL;
-            ColorChangeCallback listener = new ColorChangeCallback(this);
-            c_2 dialog = new c_2();
-            dialog.e(c_2.a(initialColor, colorMode, indicatorMode));
-            dialog.ia = listener;
-            dialog.a(activity.getFragmentManager(), "ChromaDialog");
+            dialog.setArguments(ChromaDialog.makeArguments(activity.primaryColor, b_2.RGB, NumberFormat.DECIMAL));
+            dialog.listener = new ColorChangeCallback(this);
+            dialog.show(activity.getFragmentManager(), "ChromaDialog");
         }
     }
 }

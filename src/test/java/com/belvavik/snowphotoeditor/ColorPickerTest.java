@@ -20,7 +20,7 @@ import android.widget.SeekBar;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 import color.picker.ColorPicker;
-import color.picker.c_2;
+import color.picker.ChromaDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +52,7 @@ public class ColorPickerTest {
     private static AlertDialog pick(EditorActivity editor, int button, int seed, int colour) {
         editor.colorWindow.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        c_2 fragment = (c_2) editor.getFragmentManager().findFragmentByTag("ChromaDialog");
+        ChromaDialog fragment = (ChromaDialog) editor.getFragmentManager().findFragmentByTag("ChromaDialog");
         AlertDialog dialog = (AlertDialog) fragment.getDialog();
         ColorPicker picker = fragment.holder.picker;
         assertEquals(seed, ((ColorDrawable) picker.findViewById(R.id.colorPreview).getBackground()).getColor());

@@ -3,7 +3,6 @@ package color.picker;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
-import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -12,30 +11,22 @@ import b.g.a.e;
 
 /**
  * The colour picker dialog. Its arguments hold the initial colour and the number format; OK hands
- * the chosen colour to ia.
+ * the chosen colour to listener.
  */
-public class c_2 extends DialogFragment {
+public class ChromaDialog extends DialogFragment {
 
 	private static final String ARG_COLOR = "arg_initial_color";
 	private static final String ARG_FORMAT = "arg_number_format";
 
-	public e ia;
+	public e listener;
 	public PickerHolder holder;
 
 	/** RGB is the only colour mode, so the mode is not kept. */
-	public static Bundle a(int initialColor, b_2 colorMode, NumberFormat numberFormat) {
+	public static Bundle makeArguments(int initialColor, b_2 colorMode, NumberFormat numberFormat) {
 		Bundle bundle = new Bundle();
 		bundle.putInt(ARG_COLOR, initialColor);
 		bundle.putInt(ARG_FORMAT, numberFormat.ordinal());
 		return bundle;
-	}
-
-	public void e(Bundle arguments) {
-		setArguments(arguments);
-	}
-
-	public void a(FragmentManager manager, String tag) {
-		show(manager, tag);
 	}
 
 	@Override
@@ -43,7 +34,7 @@ public class c_2 extends DialogFragment {
 		Bundle arguments = getArguments();
 		ColorPicker picker = new ColorPicker(getActivity(), arguments.getInt(ARG_COLOR),
 				NumberFormat.values()[arguments.getInt(ARG_FORMAT)]);
-		picker.listener = ia;
+		picker.listener = listener;
 		holder = new PickerHolder(picker);
 		AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
 		dialog.setView(picker);
