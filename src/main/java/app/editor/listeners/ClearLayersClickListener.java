@@ -6,10 +6,10 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.R;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-import b.d.b.a.b.d.d;
+import app.editor.render.Renderer;
 
 /**
- * Offers to clear the layers, but only when d.i is set and the editor is idle.
+ * Offers to clear the layers, but only when Renderer.lastRender is set and the editor is idle.
  */
 public class ClearLayersClickListener implements View.OnClickListener{
 
@@ -22,7 +22,7 @@ public class ClearLayersClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        if (d.i != null
+        if (Renderer.lastRender != null
                 && !activity.isLoading && !activity.isProcessing) {
 
             // Locks the editor while the dialog is open. Because the dialog cannot be cancelled,

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.belvavik.snowphotoeditor.R;
 
-import b.d.b.a.b.d.d;
+import app.editor.render.Renderer;
 
 public class ConfirmAddLayerListener implements DialogInterface.OnClickListener{
 
@@ -30,10 +30,10 @@ public class ConfirmAddLayerListener implements DialogInterface.OnClickListener{
                         (owner.activity.overlayAlphaLevel + 1),
                 Toast.LENGTH_SHORT).show();
 
-        // d.h must be copied before d.i is cleared, or the current value is lost.
-        d.h = d.i;
+        // Renderer.flattened must be copied before Renderer.lastRender is cleared, or the current value is lost.
+        Renderer.flattened = Renderer.lastRender;
 
-        d.i = null;
+        Renderer.lastRender = null;
         owner.activity.contentLayout.removeAllViews();
 
         // Passing 0 as the colour makes the background transparent.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.belvavik.snowphotoeditor.R;
 
-import b.d.b.a.b.d.d;
+import app.editor.render.Renderer;
 
 public class ConfirmClearLayersListener implements DialogInterface.OnClickListener{
 
@@ -30,8 +30,8 @@ public class ConfirmClearLayersListener implements DialogInterface.OnClickListen
             // isLoading stays true here because the flag was set before the dialog opened. The
             // task that starts below inherits that lock.
             owner.activity.overlayAlphaLevel = 0;
-            d.h = null;
-            d.i = null;
+            Renderer.flattened = null;
+            Renderer.lastRender = null;
 
             Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.layer)
                             + (owner.activity.overlayAlphaLevel + 1),

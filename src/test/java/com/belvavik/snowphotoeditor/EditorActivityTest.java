@@ -37,7 +37,7 @@ import android.widget.TextView;
 
 import app.editor.model.SmallAdItem;
 
-import b.d.b.a.b.d.d;
+import app.editor.render.Renderer;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 import com.belvavik.snowphotoeditor.activity.Share_Activity;
@@ -448,12 +448,12 @@ public class EditorActivityTest {
         editor.addLayerFab.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(d.h);
+        assertNull(Renderer.flattened);
         editor.addLayerFab.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Layer 2", ShadowToast.getTextOfLatestToast());
-        assertNotNull(d.h);
+        assertNotNull(Renderer.flattened);
 
         // The second layer is fully transparent: the first layer's overlay still shows.
         click(editor, editor.effectLayout);
@@ -464,13 +464,13 @@ public class EditorActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(editor.isLoading);
-        assertNotNull(d.h);
+        assertNotNull(Renderer.flattened);
         editor.deleteLayerFab.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> !editor.isLoading);
         assertEquals("Layer 1", ShadowToast.getTextOfLatestToast());
-        assertNull(d.h);
+        assertNull(Renderer.flattened);
         assertEquals(Color.BLACK, shown(editor).getPixel(200, 200));
     }
 

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import b.d.b.a.b.d.d;
+import app.editor.render.Renderer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,44 +39,44 @@ public class RendererTest {
 
     private static Bitmap compose(Bitmap base, Bitmap overlay, int color1, int color2, int colorMode, int style,
                                   int alpha, int brightness, int contrast) {
-        return d.a(base, overlay, false, 0, 0, color1, color2, colorMode, style, alpha, brightness, contrast, null);
+        return Renderer.compose(base, overlay, false, 0, 0, color1, color2, colorMode, style, alpha, brightness, contrast, null);
     }
 
     @Before
     public void oneLayer() {
-        d.h = null;
-        d.i = null;
+        Renderer.flattened = null;
+        Renderer.lastRender = null;
     }
 
     @Test
     public void turnsAndBlurs() {
         Bitmap picture = TestSupport.picture(40, 20);
-        Bitmap turned = d.b(picture, 90);
+        Bitmap turned = Renderer.rotate(picture, 90);
         assertEquals(20, turned.getWidth());
         assertEquals(40, turned.getHeight());
         // The left half (black) ends on top after a quarter turn clockwise.
         assertEquals(Color.BLACK, turned.getPixel(10, 5));
         assertEquals(Color.WHITE, turned.getPixel(10, 35));
 
-        assertSame(picture, d.a(picture, 0));
-        Bitmap blurred = d.a(picture, 4);
+        assertSame(picture, Renderer.blur(picture, 0));
+        Bitmap blurred = Renderer.blur(picture, 4);
         assertEquals(40, blurred.getWidth());
         int edge = blurred.getPixel(20, 10);
         assertTrue(Color.red(edge) > 0 && Color.red(edge) < 255);
-        int lessBlurred = d.a(picture, 1).getPixel(17, 10);
-        assertTrue(Color.red(d.a(picture, 8).getPixel(17, 10)) > Color.red(lessBlurred));
+        int lessBlurred = Renderer.blur(picture, 1).getPixel(17, 10);
+        assertTrue(Color.red(Renderer.blur(picture, 8).getPixel(17, 10)) > Color.red(lessBlurred));
     }
 
     @Test
     public void proceduralSnowGrowsWithDensityAndSizeAndKeepsItsFlakes() {
         Bitmap original = solid(200, 100, Color.BLACK);
-        Bitmap snow = d.a(original, 25, 25);
+        Bitmap snow = Renderer.makeSnow(original, 25, 25);
         assertEquals(200, snow.getWidth());
         assertEquals(100, snow.getHeight());
         int some = count(snow, 1);
         assertTrue(some > 0 && some < 200 * 100);
-        assertTrue(count(d.a(original, 25, 80), 1) > some);
-        Bitmap bigger = d.a(original, 150, 25);
+        assertTrue(count(Renderer.makeSnow(original, 25, 80), 1) > some);
+        Bitmap bigger = Renderer.makeSnow(original, 150, 25);
         assertTrue(count(bigger, 1) > some);
         for (int y = 0; y < 100; y++) {
             for (int x = 0; x < 200; x++) {
@@ -90,10 +90,10 @@ public class RendererTest {
     @Test
     public void circleMaskKeepsTheMovedCircleOrItsOutside() {
         Bitmap overlay = solid(100, 100, Color.WHITE);
-        Bitmap circle = d.a(overlay, 1, 20, 0, 10, false, 0);
+        Bitmap circle = Renderer.mask(overlay, 1, 20, 0, 10, false, 0);
         assertEquals(255, Color.alpha(circle.getPixel(70, 50)));
         assertEquals(0, Color.alpha(circle.getPixel(50, 50)));
-        Bitmap inverted = d.a(overlay, 1, 20, 0, 10, true, 0);
+        Bitmap inverted = Renderer.mask(overlay, 1, 20, 0, 10, true, 0);
         assertEquals(0, Color.alpha(inverted.getPixel(70, 50)));
         assertEquals(255, Color.alpha(inverted.getPixel(50, 50)));
     }
@@ -101,43 +101,43 @@ public class RendererTest {
     @Test
     public void fadeMaskRunsAlongItsDirection() {
         Bitmap overlay = solid(100, 100, Color.WHITE);
-        Bitmap fade = d.a(overlay, 2, 0, 0, 60, false, 0);
+        Bitmap fade = Renderer.mask(overlay, 2, 0, 0, 60, false, 0);
         assertEquals(255, Color.alpha(fade.getPixel(5, 50)));
         assertTrue(Color.alpha(fade.getPixel(50, 50)) > 60 && Color.alpha(fade.getPixel(50, 50)) < 200);
         assertEquals(0, Color.alpha(fade.getPixel(95, 50)));
         // Seed 2 turns it by 90 degrees: top to bottom.
-        Bitmap turned = d.a(overlay, 2, 0, 0, 60, false, 2);
+        Bitmap turned = Renderer.mask(overlay, 2, 0, 0, 60, false, 2);
         assertEquals(255, Color.alpha(turned.getPixel(50, 5)));
         assertEquals(0, Color.alpha(turned.getPixel(50, 95)));
-        assertEquals(255, Color.alpha(d.a(overlay, 2, 0, 0, 60, true, 0).getPixel(95, 50)));
+        assertEquals(255, Color.alpha(Renderer.mask(overlay, 2, 0, 0, 60, true, 0).getPixel(95, 50)));
     }
 
     @Test
     public void stripeMaskAlternates() {
         Bitmap overlay = solid(100, 100, Color.WHITE);
-        Bitmap stripes = d.a(overlay, 3, 0, 0, 10, false, 0);
+        Bitmap stripes = Renderer.mask(overlay, 3, 0, 0, 10, false, 0);
         // Stripes 10 px wide start at the centre column.
         assertEquals(255, Color.alpha(stripes.getPixel(55, 50)));
         assertEquals(0, Color.alpha(stripes.getPixel(65, 50)));
         assertEquals(255, Color.alpha(stripes.getPixel(75, 50)));
-        Bitmap turned = d.a(overlay, 3, 0, 0, 10, false, 2);
+        Bitmap turned = Renderer.mask(overlay, 3, 0, 0, 10, false, 2);
         assertEquals(255, Color.alpha(turned.getPixel(50, 55)));
         assertEquals(0, Color.alpha(turned.getPixel(50, 65)));
-        assertEquals(0, Color.alpha(d.a(overlay, 3, 0, 0, 10, true, 0).getPixel(55, 50)));
+        assertEquals(0, Color.alpha(Renderer.mask(overlay, 3, 0, 0, 10, true, 0).getPixel(55, 50)));
     }
 
     @Test
     public void composingPlacesTintsAndAdjustsTheOverlay() {
         Bitmap base = solid(100, 60, Color.BLACK);
         Bitmap square = solid(100, 100, Color.WHITE);
-        Bitmap kept = d.a(base, square, false, 0, -20, 0, 0, 0, 0, 255, 0, 0, null);
+        Bitmap kept = Renderer.compose(base, square, false, 0, -20, 0, 0, 0, 0, 255, 0, 0, null);
         assertEquals(Color.WHITE, kept.getPixel(50, 30));
-        assertSame(kept, d.i);
+        assertSame(kept, Renderer.lastRender);
         Bitmap small = solid(20, 20, Color.WHITE);
-        Bitmap placed = d.a(base, small, false, 30, 10, 0, 0, 0, 0, 255, 0, 0, null);
+        Bitmap placed = Renderer.compose(base, small, false, 30, 10, 0, 0, 0, 0, 255, 0, 0, null);
         assertEquals(Color.WHITE, placed.getPixel(40, 20));
         assertEquals(Color.BLACK, placed.getPixel(10, 20));
-        Bitmap procedural = d.a(base, small, true, 10, 30, 0, 0, 0, 0, 255, 0, 0, null);
+        Bitmap procedural = Renderer.compose(base, small, true, 10, 30, 0, 0, 0, 0, 255, 0, 0, null);
         assertEquals(Color.WHITE, procedural.getPixel(10, 10));
 
         assertEquals(Color.BLUE, compose(base, square, Color.BLUE, 0, 0, 0, 255, 0, 0).getPixel(50, 30));
@@ -162,17 +162,17 @@ public class RendererTest {
         Bitmap sweep = compose(base, overlay, Color.RED, Color.BLUE, 3, 0, 255, 0, 0);
         assertNotEquals(sweep.getPixel(90, 52), sweep.getPixel(90, 48));
         // The gradient keeps the overlay's shape.
-        Bitmap shaped = compose(base, d.a(overlay, 1, 0, 0, 20, false, 0), Color.RED, Color.BLUE, 1, 0, 255, 0, 0);
+        Bitmap shaped = compose(base, Renderer.mask(overlay, 1, 0, 0, 20, false, 0), Color.RED, Color.BLUE, 1, 0, 255, 0, 0);
         assertEquals(Color.BLACK, shaped.getPixel(2, 2));
     }
 
     @Test
     public void laterLayersComposeOverTheFlattenedPicture() {
         Bitmap base = solid(100, 100, Color.BLACK);
-        Bitmap first = compose(base, d.a(solid(100, 100, Color.WHITE), 1, -30, 0, 15, false, 0), Color.GREEN, 0, 0, 0, 255, 0, 0);
-        d.h = d.i;
-        d.i = null;
-        Bitmap second = compose(base, d.a(solid(100, 100, Color.WHITE), 1, 30, 0, 15, false, 0), Color.BLUE, 0, 0, 0, 255, 0, 0);
+        Bitmap first = compose(base, Renderer.mask(solid(100, 100, Color.WHITE), 1, -30, 0, 15, false, 0), Color.GREEN, 0, 0, 0, 255, 0, 0);
+        Renderer.flattened = Renderer.lastRender;
+        Renderer.lastRender = null;
+        Bitmap second = compose(base, Renderer.mask(solid(100, 100, Color.WHITE), 1, 30, 0, 15, false, 0), Color.BLUE, 0, 0, 0, 255, 0, 0);
         assertEquals(Color.GREEN, second.getPixel(20, 50));
         assertEquals(Color.BLUE, second.getPixel(80, 50));
         assertEquals(Color.BLACK, first.getPixel(80, 50));
@@ -182,20 +182,20 @@ public class RendererTest {
     public void previewsRedoTheLastRenderWithTheNewGesture() {
         Bitmap base = solid(100, 100, Color.BLACK);
         Bitmap overlay = solid(100, 100, Color.WHITE);
-        compose(base, d.a(overlay, 1, 0, 0, 10, false, 0), Color.RED, 0, 0, 0, 255, 0, 0);
-        Bitmap moved = d.a(30, 0, 10);
+        compose(base, Renderer.mask(overlay, 1, 0, 0, 10, false, 0), Color.RED, 0, 0, 0, 255, 0, 0);
+        Bitmap moved = Renderer.previewCircle(30, 0, 10);
         assertEquals(Color.RED, moved.getPixel(80, 50));
         assertEquals(Color.BLACK, moved.getPixel(50, 50));
-        assertEquals(Color.RED, d.a(40, 0).getPixel(5, 50));
-        assertEquals(Color.BLACK, d.b(10, 0).getPixel(65, 50));
+        assertEquals(Color.RED, Renderer.previewFade(40, 0).getPixel(5, 50));
+        assertEquals(Color.BLACK, Renderer.previewStripes(10, 0).getPixel(65, 50));
 
         Bitmap original = solid(100, 100, Color.BLACK);
-        Bitmap snow = d.a(original, 10, 50);
+        Bitmap snow = Renderer.makeSnow(original, 10, 50);
         compose(original, snow, 0, 0, 0, 0, 255, 0, 0);
-        Bitmap larger = d.c(100);
+        Bitmap larger = Renderer.previewSnowSize(100);
         assertTrue(count(larger, 255) == 100 * 100);
         int white = 0, whiteBefore = 0;
-        Bitmap before = d.a(original, 10, 50);
+        Bitmap before = Renderer.makeSnow(original, 10, 50);
         for (int y = 0; y < 100; y++) {
             for (int x = 0; x < 100; x++) {
                 white += larger.getPixel(x, y) == Color.WHITE ? 1 : 0;

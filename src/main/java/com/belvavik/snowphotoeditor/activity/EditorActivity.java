@@ -140,6 +140,7 @@ import app.editor.listeners.TrackP8ClickListener;
 import app.editor.listeners.TrackP9ClickListener;
 import app.editor.listeners.ValueSeekBarListener;
 import app.editor.listeners.YellowColorButton;
+import app.editor.render.Renderer;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -344,8 +345,8 @@ public class EditorActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_editor);
         bindMainViews();
-        b.d.b.a.b.d.d.h = null;
-        b.d.b.a.b.d.d.i = null;
+        Renderer.flattened = null;
+        Renderer.lastRender = null;
         layoutInflater = LayoutInflater.from(this);
         // The panels are inflated without a parent so that showPanel can attach any one of them to
         // contentLayout later.
@@ -623,11 +624,11 @@ public class EditorActivity extends Activity {
                 // EXIF orientation 6 needs a 90 degree turn, 8 needs 270 and 3 needs 180. Any
                 // other value leaves the bitmap as decoded.
                 if (exif.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("6")) {
-                    originalBitmap = b.d.b.a.b.d.d.b(originalBitmap, 90);
+                    originalBitmap = Renderer.rotate(originalBitmap, 90);
                 } else if (exif.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("8")) {
-                    originalBitmap = b.d.b.a.b.d.d.b(originalBitmap, 270);
+                    originalBitmap = Renderer.rotate(originalBitmap, 270);
                 } else if (exif.getAttribute(ExifInterface.TAG_ORIENTATION).equalsIgnoreCase("3")) {
-                    originalBitmap = b.d.b.a.b.d.d.b(originalBitmap, 180);
+                    originalBitmap = Renderer.rotate(originalBitmap, 180);
                 }
                 return null;
             } catch (Exception e) {
@@ -816,7 +817,7 @@ public class EditorActivity extends Activity {
                 }
             } else {
                 try {
-                    effectBitmap = b.d.b.a.b.d.d.a(originalBitmap, snowSizeLevel, snowDensityLevel);
+                    effectBitmap = Renderer.makeSnow(originalBitmap, snowSizeLevel, snowDensityLevel);
                 } catch (OutOfMemoryError e) {
                     return null;
                 }
@@ -844,7 +845,7 @@ public class EditorActivity extends Activity {
                 // panX, panY and snowSize, plus patternSeed.
                 if (effectMode != 0) {
                     try {
-                        resultBitmap = b.d.b.a.b.d.d.a(effectBitmap,
+                        resultBitmap = Renderer.mask(effectBitmap,
                                 effectMode,
                                 panX, panY,
                                 snowSize,
@@ -861,13 +862,13 @@ public class EditorActivity extends Activity {
                 if (lastBlurLevel != blurLevel) {
                     lastBlurLevel = blurLevel;
                     try {
-                        baseBitmap = b.d.b.a.b.d.d.a(originalBitmap, blurLevel);
+                        baseBitmap = Renderer.blur(originalBitmap, blurLevel);
                     } catch (OutOfMemoryError e) {
                         return null;
                     }
                 }
                 try {
-                    resultBitmap = b.d.b.a.b.d.d.a(baseBitmap,
+                    resultBitmap = Renderer.compose(baseBitmap,
                             resultBitmap,
                             isProceduralSnow,
                             offsetY,
@@ -1065,7 +1066,7 @@ public class EditorActivity extends Activity {
                 snowSizeLevel = Math.round(zoomLevel) / 10;
                 try {
                     targetImageView = pictureView;
-                    bitmapToSet = b.d.b.a.b.d.d.c(snowSizeLevel);
+                    bitmapToSet = Renderer.previewSnowSize(snowSizeLevel);
                     targetImageView.setImageBitmap(bitmapToSet);
                 } catch (Exception e) {
                     showReduceImageError();
@@ -1086,7 +1087,7 @@ public class EditorActivity extends Activity {
                         snowSize = Math.round(zoomLevel);
                         try {
                             targetImageView = pictureView;
-                            bitmapToSet = b.d.b.a.b.d.d.a(panX,
+                            bitmapToSet = Renderer.previewCircle(panX,
                                     panY,
                                     snowSize);
                             targetImageView.setImageBitmap(bitmapToSet);
@@ -1105,7 +1106,7 @@ public class EditorActivity extends Activity {
                         snowSize = Math.round(zoomLevel);
                         try {
                             targetImageView = pictureView;
-                            bitmapToSet = b.d.b.a.b.d.d.a(snowSize, patternSeed);
+                            bitmapToSet = Renderer.previewFade(snowSize, patternSeed);
                             targetImageView.setImageBitmap(bitmapToSet);
                         } catch (Exception e) {
                             showReduceImageError();
@@ -1122,7 +1123,7 @@ public class EditorActivity extends Activity {
                         snowSize = Math.round(zoomLevel);
                         try {
                             targetImageView = pictureView;
-                            bitmapToSet = b.d.b.a.b.d.d.b(snowSize, patternSeed);
+                            bitmapToSet = Renderer.previewStripes(snowSize, patternSeed);
                             targetImageView.setImageBitmap(bitmapToSet);
                         } catch (Exception e) {
                             showReduceImageError();
@@ -1144,7 +1145,7 @@ public class EditorActivity extends Activity {
                 panX -= Math.round(x);
                 panY -= Math.round(y);
                 try {
-                    pictureView.setImageBitmap(b.d.b.a.b.d.d.a(
+                    pictureView.setImageBitmap(Renderer.previewCircle(
                             panX, panY, snowSize));
                 } catch (Exception e) {
                     showReduceImageError();

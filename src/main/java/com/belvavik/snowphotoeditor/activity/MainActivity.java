@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -245,7 +246,7 @@ public class MainActivity extends Activity {
             }
             builder.a(new Vb(loadedListener));
         } catch (RemoteException e1) {
-            b.d.b.a.b.d.d.d("Failed to add google native ad listener", e1);
+            Log.d("Ads", "Failed to add google native ad listener", e1);
         }
         o nativeAdOptions = new o(new o.a_2(), null);
         b.d.b.a.a.b.c_2.a_2 builder1 = new b.d.b.a.a.b.c_2.a_2();
@@ -257,7 +258,7 @@ public class MainActivity extends Activity {
             }
             builder.a(new zzadj(nativeAdOptions1));
         } catch (RemoteException e1) {
-            b.d.b.a.b.d.d.d("Failed to specify native ad options", e1);
+            Log.d("Ads", "Failed to specify native ad options", e1);
         }
         AdVisibilityCallback adListener = new AdVisibilityCallback(this);
         try {
@@ -266,7 +267,7 @@ public class MainActivity extends Activity {
             }
             builder.a(new Lha(adListener));
         } catch (RemoteException e1) {
-            b.d.b.a.b.d.d.d("Failed to set AdListener.", e1);
+            Log.d("Ads", "Failed to set AdListener.", e1);
         }
         b.d.b.a.a.c_2 adLoader;
         try {
@@ -275,7 +276,7 @@ public class MainActivity extends Activity {
             }
             adLoader = new b.d.b.a.a.c_2(this, builder.Pa());
         } catch (RemoteException e1) {
-            b.d.b.a.b.d.d.c("Failed to build AdLoader.", e1);
+            Log.e("Ads", "Failed to build AdLoader.", e1);
             adLoader = null;
         }
         adLoader.a(new d_2.a_2().a());

@@ -1,4 +1,4 @@
-package b.d.b.a.b.d;
+package app.editor.render;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,7 +14,6 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.renderscript.RenderScript;
-import android.util.Log;
 
 import java.util.Random;
 
@@ -22,12 +21,12 @@ import java.util.Random;
  * The editor's renderer. It makes the snow overlays, masks them, and composes them over the
  * picture. The previews during gestures redo a render from what the last one kept.
  */
-public final class d {
+public final class Renderer {
 
     /** The picture with the earlier layers flattened in; null while there is one layer. */
-    public static Bitmap h;
+    public static Bitmap flattened;
     /** The last composed picture of this layer; null before the first render. */
-    public static Bitmap i;
+    public static Bitmap lastRender;
 
     private static final long SNOW_SEED = 1234L;
 
@@ -39,14 +38,14 @@ public final class d {
             renderStyle, renderAlpha, renderBrightness, renderContrast;
 
     /** Turns the picture by the given degrees. */
-    public static Bitmap b(Bitmap bitmap, int degrees) {
+    public static Bitmap rotate(Bitmap bitmap, int degrees) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /** Blurs the picture; level 0 returns it unchanged. */
-    public static Bitmap a(Bitmap bitmap, int level) {
+    public static Bitmap blur(Bitmap bitmap, int level) {
         if (level <= 0) {
             return bitmap;
         }
@@ -60,7 +59,7 @@ public final class d {
      * Procedural snow of the original's size: round white flakes, more with a higher density,
      * larger with a higher size level. The fixed seed keeps the flakes in place across sizes.
      */
-    public static Bitmap a(Bitmap original, int sizeLevel, int density) {
+    public static Bitmap makeSnow(Bitmap original, int sizeLevel, int density) {
         snowSource = original;
         snowDensity = density;
         int width = original.getWidth();
@@ -86,7 +85,7 @@ public final class d {
      * mode 2 fades it out over size px in the direction seed x 45 degrees, mode 3 keeps stripes
      * size px wide at seed x 45 degrees. Inverted swaps the kept and the removed parts.
      */
-    public static Bitmap a(Bitmap effect, int mode, int panX, int panY, int size, boolean inverted, int seed) {
+    public static Bitmap mask(Bitmap effect, int mode, int panX, int panY, int size, boolean inverted, int seed) {
         maskSource = effect;
         maskMode = mode;
         maskPanX = panX;
@@ -131,7 +130,7 @@ public final class d {
     }
 
     /**
-     * Draws the overlay over the picture: over h when earlier layers exist, else over the base.
+     * Draws the overlay over the picture: over flattened when earlier layers exist, else over the base.
      * A square overlay goes with its corner at (left, top), which centres it; a procedural one at
      * 0,0. The editor passes its offsetY as left and its offsetX as top: offsetX is the shift of
      * the shorter side, the height of a landscape picture. Colour mode 0 keeps the
@@ -140,9 +139,9 @@ public final class d {
      * Alpha is the overlay's opacity; brightness and contrast adjust it, 0 leaving it unchanged.
      * The RenderScript may be null.
      */
-    public static Bitmap a(Bitmap base, Bitmap overlay, boolean procedural, int left, int top,
-                           int color1, int color2, int colorMode, int style, int alpha,
-                           int brightness, int contrast, RenderScript rs) {
+    public static Bitmap compose(Bitmap base, Bitmap overlay, boolean procedural, int left, int top,
+                                 int color1, int color2, int colorMode, int style, int alpha,
+                                 int brightness, int contrast, RenderScript rs) {
         if (overlay != masked) {
             maskMode = 0;
         }
@@ -158,7 +157,7 @@ public final class d {
         renderBrightness = brightness;
         renderContrast = contrast;
 
-        Bitmap start = h != null ? h : base;
+        Bitmap start = flattened != null ? flattened : base;
         Bitmap result = start.copy(Bitmap.Config.ARGB_8888, true);
         Bitmap coloured = colour(overlay, color1, color2, colorMode, style);
         float scale = 1f + contrast / 50f;
@@ -177,7 +176,7 @@ public final class d {
         } else {
             canvas.drawBitmap(coloured, left, top, paint);
         }
-        i = result;
+        lastRender = result;
         return result;
     }
 
@@ -214,40 +213,32 @@ public final class d {
     }
 
     private static Bitmap recompose(Bitmap overlay) {
-        return a(renderBase, overlay, renderProcedural, renderLeft, renderTop, renderColor1,
+        return compose(renderBase, overlay, renderProcedural, renderLeft, renderTop, renderColor1,
                 renderColor2, renderColorMode, renderStyle, renderAlpha, renderBrightness,
                 renderContrast, null);
     }
 
     /** Preview: procedural snow at a new size, masked as the last render was. */
-    public static Bitmap c(int sizeLevel) {
-        Bitmap snow = a(snowSource, sizeLevel, snowDensity);
+    public static Bitmap previewSnowSize(int sizeLevel) {
+        Bitmap snow = makeSnow(snowSource, sizeLevel, snowDensity);
         if (maskMode != 0) {
-            snow = a(snow, maskMode, maskPanX, maskPanY, maskSize, maskInverted, maskSeed);
+            snow = mask(snow, maskMode, maskPanX, maskPanY, maskSize, maskInverted, maskSeed);
         }
         return recompose(snow);
     }
 
     /** Preview: the mode 1 circle at a new place and size. */
-    public static Bitmap a(int panX, int panY, int size) {
-        return recompose(a(maskSource, 1, panX, panY, size, maskInverted, maskSeed));
+    public static Bitmap previewCircle(int panX, int panY, int size) {
+        return recompose(mask(maskSource, 1, panX, panY, size, maskInverted, maskSeed));
     }
 
     /** Preview: the mode 2 fade at a new width. */
-    public static Bitmap a(int size, int seed) {
-        return recompose(a(maskSource, 2, maskPanX, maskPanY, size, maskInverted, seed));
+    public static Bitmap previewFade(int size, int seed) {
+        return recompose(mask(maskSource, 2, maskPanX, maskPanY, size, maskInverted, seed));
     }
 
     /** Preview: the mode 3 stripes at a new width. */
-    public static Bitmap b(int size, int seed) {
-        return recompose(a(maskSource, 3, maskPanX, maskPanY, size, maskInverted, seed));
-    }
-
-    public static void d(String message, Throwable error) {
-        Log.d("Ads", message, error);
-    }
-
-    public static void c(String message, Throwable error) {
-        Log.e("Ads", message, error);
+    public static Bitmap previewStripes(int size, int seed) {
+        return recompose(mask(maskSource, 3, maskPanX, maskPanY, size, maskInverted, seed));
     }
 }
