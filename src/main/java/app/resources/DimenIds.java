@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Holds one int id per name and nothing else: no methods and no mutable state. Values rise by one
