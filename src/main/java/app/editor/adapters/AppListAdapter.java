@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvavik.snowphotoeditor.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -43,7 +44,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Holder> 
     public void onBindViewHolder(final Holder holder, int position) {
         AppListItem item = items.get(position);
         holder.name.setText(item.name);
-        b.b.a.i_2.a(context).a(item.icon).a(holder.icon);
+        Glide.with(context).load(item.icon).into(holder.icon);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

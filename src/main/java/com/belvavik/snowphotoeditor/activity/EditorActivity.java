@@ -43,7 +43,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.a.e.l;
+import com.bumptech.glide.Glide;
+
 import b.d.b.a.a.d_2;
 import b.d.b.a.a.e_2;
 import b.d.b.a.a.f_2;
@@ -335,7 +336,7 @@ public class EditorActivity extends Activity {
             cappTitle.setText(SplashActivity.smallAdList.get(index).title);
             cappDesc.setText(SplashActivity.smallAdList.get(index).description);
             cappBtn.setText(SplashActivity.smallAdList.get(index).buttonText);
-            l.a.a(EditorActivity.this).a(SplashActivity.smallAdList.get(index).iconUrl).a(cimgIcon);
+            Glide.with(EditorActivity.this).load(SplashActivity.smallAdList.get(index).iconUrl).into(cimgIcon);
             cadLayout.setOnClickListener(new OpenStoreListingClick(this, index));
             cappBtn.setOnClickListener(new OpenStoreListingClickAlt(this, index));
         }

@@ -54,6 +54,7 @@ import app.editor.model.AppListItem;
 import app.editor.model.ServiceListToken;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
@@ -137,7 +138,7 @@ public class MainActivity extends Activity {
             tvTitle.setText(SplashActivity.smallAdList.get(serviceIndex).title);
             tvDesc.setText(SplashActivity.smallAdList.get(serviceIndex).description);
             btnInstallNow.setText(SplashActivity.smallAdList.get(serviceIndex).buttonText);
-            b.b.a.i_2.a(this).a(SplashActivity.smallAdList.get(serviceIndex).iconUrl).a(imgIcon);
+            Glide.with(this).load(SplashActivity.smallAdList.get(serviceIndex).iconUrl).into(imgIcon);
 
             // The row and its button get the same index, so both act on the same entry.
             layout_ad_main.setOnClickListener(new OpenStoreListingMainClick(this, serviceIndex));
