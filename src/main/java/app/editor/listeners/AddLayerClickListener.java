@@ -20,8 +20,8 @@ public class AddLayerClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        // The dialog appears only when overlayAlphaLevel is zero or more, or when snow is hidden.
-        if (activity.overlayAlphaLevel >= 0 ||
+        // The dialog appears only when layerIndex is zero or more, or when snow is hidden.
+        if (activity.layerIndex >= 0 ||
                 activity.isSnowHidden) {
 
             // The dialog cannot be cancelled, so the user must press either yes or no.

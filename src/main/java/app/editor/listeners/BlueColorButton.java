@@ -21,10 +21,10 @@ public class BlueColorButton implements View.OnClickListener
         {
             // Set before the task starts, so further taps are dropped while isLoading stays true.
             activity.isLoading = true;
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             EditorActivity editoractivity = activity;
             int i = android.graphics.Color.BLUE;
-            editoractivity.gradientType = i;
+            editoractivity.color1 = i;
             editoractivity.new ApplyEffectTask().execute();
         }
     }

@@ -19,15 +19,15 @@ public class BlueGreenPresetClick implements View.OnClickListener
         if (!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            if (activity.secondaryColor == 0)
+            if (activity.colorMode == 0)
             {
-                activity.secondaryColor = 2;
+                activity.colorMode = 2;
             }
             activity.snowShapeStyle = 0;
-            // Sets gradientType to 0xFF0000FF (Color.BLUE) and primaryColor to 0xFF00FF00
+            // Sets color1 to 0xFF0000FF (Color.BLUE) and color2 to 0xFF00FF00
             // (Color.GREEN); the shape style also resets to 0.
-            activity.gradientType = -16776961;
-            activity.primaryColor = -16711936;
+            activity.color1 = -16776961;
+            activity.color2 = -16711936;
             activity.new ApplyEffectTask().execute();
         }
     }

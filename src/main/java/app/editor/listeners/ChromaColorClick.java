@@ -9,8 +9,8 @@ import color.picker.NumberFormat;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Opens the colour picker seeded with gradientType; ColorPickerClick does the same for
- * primaryColor under the same "ChromaDialog" tag.
+ * Opens the colour picker seeded with color1; ColorPickerClick does the same for
+ * color2 under the same "ChromaDialog" tag.
  */
 public class ChromaColorClick implements View.OnClickListener
 {
@@ -26,13 +26,13 @@ public class ChromaColorClick implements View.OnClickListener
     {
         if (!activity.isLoading && !activity.isProcessing)
         {
-            // A 0 gradientType becomes -1 (opaque white in ARGB) before it seeds the picker.
-            if (activity.gradientType == 0)
+            // A 0 color1 becomes -1 (opaque white in ARGB) before it seeds the picker.
+            if (activity.color1 == 0)
             {
-                activity.gradientType = -1;
+                activity.color1 = -1;
             }
             ChromaDialog dialog = new ChromaDialog();
-            dialog.setArguments(ChromaDialog.makeArguments(activity.gradientType, b_2.RGB, NumberFormat.DECIMAL));
+            dialog.setArguments(ChromaDialog.makeArguments(activity.color1, b_2.RGB, NumberFormat.DECIMAL));
             dialog.listener = new ColorPickListener(this);
             dialog.show(activity.getFragmentManager(), "ChromaDialog");
         }

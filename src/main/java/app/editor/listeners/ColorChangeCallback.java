@@ -18,16 +18,16 @@ public class ColorChangeCallback implements b.g.a.e
     {
         picker.activity.isLoading = true;
         // Zero defaults are lifted before the render reads them.
-        if (picker.activity.secondaryColor == 0)
+        if (picker.activity.colorMode == 0)
         {
-            picker.activity.secondaryColor = 2;
+            picker.activity.colorMode = 2;
         }
-        if (picker.activity.gradientType == 0)
+        if (picker.activity.color1 == 0)
         {
-            picker.activity.gradientType = -1;
+            picker.activity.color1 = -1;
         }
 
-        picker.activity.primaryColor = mColor;
+        picker.activity.color2 = mColor;
 
         picker.activity.new ApplyEffectTask().execute();
     }

@@ -16,17 +16,17 @@ public class ColorMode1Listener implements View.OnClickListener {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
             // Unlike the other modes, snowShapeStyle is left unchanged here.
-            activity.secondaryColor = 1;
+            activity.colorMode = 1;
 
-            if (activity.gradientType == 0) activity.gradientType = 0xffffffff;
+            if (activity.color1 == 0) activity.color1 = 0xffffffff;
 
-            // Both checks together keep primaryColor different from gradientType. For example,
-            // both at 0xffff00ff end with primaryColor 0xff00ffff.
-            if (activity.gradientType == activity.primaryColor) {
-                activity.primaryColor = 0xffff00ff;
+            // Both checks together keep color2 different from color1. For example,
+            // both at 0xffff00ff end with color2 0xff00ffff.
+            if (activity.color1 == activity.color2) {
+                activity.color2 = 0xffff00ff;
             }
-            if (activity.gradientType == activity.primaryColor) {
-                activity.primaryColor = 0xff00ffff;
+            if (activity.color1 == activity.color2) {
+                activity.color2 = 0xff00ffff;
             }
 
             activity.new ApplyEffectTask().execute();

@@ -15,19 +15,19 @@ public class ColorMode3Listener implements View.OnClickListener {
     public void onClick(View v) {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
-            activity.secondaryColor = 3;
+            activity.colorMode = 3;
             activity.snowShapeStyle = 0;
 
-            // A zero gradientType is replaced before the comparison below.
-            if (activity.gradientType == 0) activity.gradientType = 0xffffffff;
+            // A zero color1 is replaced before the comparison below.
+            if (activity.color1 == 0) activity.color1 = 0xffffffff;
 
-            // Both checks together keep primaryColor different from gradientType. For example,
-            // both at 0xffff00ff end with primaryColor 0xff00ffff.
-            if (activity.gradientType == activity.primaryColor) {
-                activity.primaryColor = 0xffff00ff;
+            // Both checks together keep color2 different from color1. For example,
+            // both at 0xffff00ff end with color2 0xff00ffff.
+            if (activity.color1 == activity.color2) {
+                activity.color2 = 0xffff00ff;
             }
-            if (activity.gradientType == activity.primaryColor) {
-                activity.primaryColor = 0xff00ffff;
+            if (activity.color1 == activity.color2) {
+                activity.color2 = 0xff00ffff;
             }
 
             activity.new ApplyEffectTask().execute();

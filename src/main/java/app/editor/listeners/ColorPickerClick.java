@@ -9,7 +9,7 @@ import color.picker.NumberFormat;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Opens the colour picker seeded with primaryColor; ColorChangeCallback writes the chosen colour
+ * Opens the colour picker seeded with color2; ColorChangeCallback writes the chosen colour
  * back and rerenders.
  */
 public class ColorPickerClick implements View.OnClickListener
@@ -28,7 +28,7 @@ public class ColorPickerClick implements View.OnClickListener
         {
             ChromaDialog dialog = new ChromaDialog();
             // Unlike ChromaColorClick, a 0 here is passed on unchanged.
-            dialog.setArguments(ChromaDialog.makeArguments(activity.primaryColor, b_2.RGB, NumberFormat.DECIMAL));
+            dialog.setArguments(ChromaDialog.makeArguments(activity.color2, b_2.RGB, NumberFormat.DECIMAL));
             dialog.listener = new ColorChangeCallback(this);
             dialog.show(activity.getFragmentManager(), "ChromaDialog");
         }

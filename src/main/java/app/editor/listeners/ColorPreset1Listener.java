@@ -19,11 +19,11 @@ public class ColorPreset1Listener implements View.OnClickListener {
     public void onClick(View v) {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
-            // Only a zero secondaryColor becomes 2. Any other value chosen earlier is kept.
-            if (activity.secondaryColor == 0) activity.secondaryColor = 2;
+            // Only a zero colorMode becomes 2. Any other value chosen earlier is kept.
+            if (activity.colorMode == 0) activity.colorMode = 2;
             activity.snowShapeStyle = 0;
-            activity.gradientType = 0xff00ffff;
-            activity.primaryColor = 0xffffff00;
+            activity.color1 = 0xff00ffff;
+            activity.color2 = 0xffffff00;
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -16,13 +16,13 @@ public class ColorPreset4Listener implements View.OnClickListener {
     public void onClick(View v) {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
-            // Only a zero secondaryColor becomes 2. Nonzero values are kept.
-            if (activity.secondaryColor == 0) activity.secondaryColor = 2;
+            // Only a zero colorMode becomes 2. Nonzero values are kept.
+            if (activity.colorMode == 0) activity.colorMode = 2;
             activity.snowShapeStyle = 0;
             // parseColor with a six-digit string yields a fully opaque color, alpha 0xff, matching
             // the literal presets.
-            activity.gradientType = Color.parseColor("#9800ff");
-            activity.primaryColor = Color.parseColor("#00ff98");
+            activity.color1 = Color.parseColor("#9800ff");
+            activity.color2 = Color.parseColor("#00ff98");
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -18,11 +18,11 @@ public class ColorPreset5Listener implements View.OnClickListener {
     public void onClick(View v) {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
-            // Only a zero secondaryColor becomes 2. Nonzero values are kept.
-            if (activity.secondaryColor == 0) activity.secondaryColor = 2;
+            // Only a zero colorMode becomes 2. Nonzero values are kept.
+            if (activity.colorMode == 0) activity.colorMode = 2;
             activity.snowShapeStyle = 0;
-            activity.gradientType = 0xffffff00;
-            activity.primaryColor = 0xffff0000;
+            activity.color1 = 0xffffff00;
+            activity.color2 = 0xffff0000;
             activity.new ApplyEffectTask().execute();
         }
     }

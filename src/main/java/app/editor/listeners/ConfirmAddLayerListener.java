@@ -23,11 +23,11 @@ public class ConfirmAddLayerListener implements DialogInterface.OnClickListener{
         owner.activity.isSaveRequested = false;
 
         // The toast shows the level plus one, so level 1 is announced as layer 2.
-        owner.activity.overlayAlphaLevel++;
+        owner.activity.layerIndex++;
 
         Toast.makeText(owner.activity.getApplicationContext(),
                 owner.activity.getString(R.string.layer) +
-                        (owner.activity.overlayAlphaLevel + 1),
+                        (owner.activity.layerIndex + 1),
                 Toast.LENGTH_SHORT).show();
 
         // Renderer.flattened must be copied before Renderer.lastRender is cleared, or the current value is lost.

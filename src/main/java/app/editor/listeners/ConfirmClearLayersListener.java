@@ -20,21 +20,21 @@ public class ConfirmClearLayersListener implements DialogInterface.OnClickListen
 
         // At level 0 there is nothing to reset, so this only announces layer 1 and releases the
         // lock.
-        if (owner.activity.overlayAlphaLevel == 0) {
+        if (owner.activity.layerIndex == 0) {
             Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.layer)
-                            + (owner.activity.overlayAlphaLevel + 1),
+                            + (owner.activity.layerIndex + 1),
                     Toast.LENGTH_SHORT).show();
 
             owner.activity.isLoading = false;
         } else {
             // isLoading stays true here because the flag was set before the dialog opened. The
             // task that starts below inherits that lock.
-            owner.activity.overlayAlphaLevel = 0;
+            owner.activity.layerIndex = 0;
             Renderer.flattened = null;
             Renderer.lastRender = null;
 
             Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.layer)
-                            + (owner.activity.overlayAlphaLevel + 1),
+                            + (owner.activity.layerIndex + 1),
                     Toast.LENGTH_SHORT).show();
 
             owner.activity.new ApplyEffectTask().execute();

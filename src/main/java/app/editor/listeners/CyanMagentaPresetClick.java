@@ -19,15 +19,15 @@ public class CyanMagentaPresetClick implements View.OnClickListener
         if (!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            if (activity.secondaryColor == 0)
+            if (activity.colorMode == 0)
             {
-                activity.secondaryColor = 2;
+                activity.colorMode = 2;
             }
             activity.snowShapeStyle = 0;
-            // Sets gradientType to -65281, which is 0xFFFF00FF (Color.MAGENTA), and primaryColor
+            // Sets color1 to -65281, which is 0xFFFF00FF (Color.MAGENTA), and color2
             // to -16711681, which is 0xFF00FFFF (Color.CYAN).
-            activity.gradientType = -65281;
-            activity.primaryColor = -16711681;
+            activity.color1 = -65281;
+            activity.color2 = -16711681;
             activity.new ApplyEffectTask().execute();
         }
     }

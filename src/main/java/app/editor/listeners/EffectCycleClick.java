@@ -18,8 +18,8 @@ public class EffectCycleClick implements View.OnClickListener
     {
         if (!activity.isLoading && !activity.isProcessing)
         {
-            // Ignored when effectMode is 0 or 1; isLoading is not set then.
-            if (activity.effectMode != 1 && activity.effectMode != 0)
+            // Ignored when maskMode is 0 or 1; isLoading is not set then.
+            if (activity.maskMode != 1 && activity.maskMode != 0)
             {
                 activity.isLoading = true;
                 // Pan offsets return to the origin for every new pattern.

@@ -20,13 +20,13 @@ public class FilterCycleClick implements View.OnClickListener
         {
             activity.isLoading = true;
             // These are the same zero defaults the colour handlers apply before a render.
-            if (activity.secondaryColor == 0)
+            if (activity.colorMode == 0)
             {
-                activity.secondaryColor = 2;
+                activity.colorMode = 2;
             }
-            if (activity.gradientType == 0)
+            if (activity.color1 == 0)
             {
-                activity.gradientType = -1;
+                activity.color1 = -1;
             }
 
             // snowShapeStyle cycles 0..7, and 7 wraps to 0; ResetEffectClick and the colour

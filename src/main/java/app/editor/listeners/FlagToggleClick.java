@@ -18,8 +18,8 @@ public class FlagToggleClick implements View.OnClickListener
     {
         if (!activity.isLoading && !activity.isProcessing)
         {
-            // With effectMode 0 the tap does nothing, and isLoading stays unset.
-            if (activity.effectMode != 0)
+            // With maskMode 0 the tap does nothing, and isLoading stays unset.
+            if (activity.maskMode != 0)
             {
                 activity.isLoading = true;
                 // Flips isInvertedSnow; each accepted tap starts one render.

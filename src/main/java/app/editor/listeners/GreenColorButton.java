@@ -21,12 +21,12 @@ public class GreenColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             EditorActivity editoractivity = activity;
             int i = android.graphics.Color.GREEN;
-            // gradientType holds a colour value, Color.GREEN, and secondaryColor is reset to 0
+            // color1 holds a colour value, Color.GREEN, and colorMode is reset to 0
             // just above.
-            editoractivity.gradientType = i;
+            editoractivity.color1 = i;
             editoractivity.new ApplyEffectTask().execute();
         }
     }

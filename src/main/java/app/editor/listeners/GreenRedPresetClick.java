@@ -20,15 +20,15 @@ public class GreenRedPresetClick implements View.OnClickListener
         {
             activity.isLoading = true;
             
-            if (activity.secondaryColor == 0)
+            if (activity.colorMode == 0)
             {
-                activity.secondaryColor = 2;
+                activity.colorMode = 2;
             }
             activity.snowShapeStyle = 0;
-            // Sets gradientType to 0xFF00FF00 (Color.GREEN) and primaryColor to 0xFFFF0000
+            // Sets color1 to 0xFF00FF00 (Color.GREEN) and color2 to 0xFFFF0000
             // (Color.RED); the shape style also resets to 0.
-            activity.gradientType = -16711936;
-            activity.primaryColor = -65536;
+            activity.color1 = -16711936;
+            activity.color2 = -65536;
             
             activity.new ApplyEffectTask().execute();
         }

@@ -20,9 +20,9 @@ public class LightBlueColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             // A "#RRGGBB" string parses with full alpha, so this stores 0xFF009BFF.
-            activity.gradientType = android.graphics.Color.parseColor("#009bff");
+            activity.color1 = android.graphics.Color.parseColor("#009bff");
             activity.new ApplyEffectTask().execute();
         }
     }

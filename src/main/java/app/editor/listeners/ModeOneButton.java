@@ -21,13 +21,13 @@ public class ModeOneButton implements android.view.View.OnClickListener
         {
             activity.isLoading = true;
             EditorActivity editoractivity = activity;
-            // Mode 1 recentres pan to 0,0 and sets snowSize to 500. zoomLevel then copies it, so
+            // Mode 1 recentres pan to 0,0 and sets maskSize to 500. zoomLevel then copies it, so
             // both are 500.
-            editoractivity.effectMode = 1;
+            editoractivity.maskMode = 1;
             editoractivity.panX = 0;
             editoractivity.panY = 0;
-            editoractivity.snowSize = 500;
-            editoractivity.zoomLevel = editoractivity.snowSize;
+            editoractivity.maskSize = 500;
+            editoractivity.zoomLevel = editoractivity.maskSize;
             // 0 is VISIBLE and 8 is GONE. Mode 1 shows invert and the move gestures, and hides
             // rotate.
             editoractivity.invertMaskButton.setVisibility(0);

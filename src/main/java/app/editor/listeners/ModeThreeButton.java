@@ -21,14 +21,14 @@ public class ModeThreeButton implements android.view.View.OnClickListener
         {
             activity.isLoading = true;
             EditorActivity editoractivity = activity;
-            // Mode 3 resets pan and patternSeed to 0 and sets snowSize to 1, against 500 and 750
+            // Mode 3 resets pan and patternSeed to 0 and sets maskSize to 1, against 500 and 750
             // in modes 1 and 2.
-            editoractivity.effectMode = 3;
+            editoractivity.maskMode = 3;
             editoractivity.panX = 0;
             editoractivity.panY = 0;
             editoractivity.patternSeed = 0;
-            editoractivity.snowSize = 1;
-            editoractivity.zoomLevel = editoractivity.snowSize;
+            editoractivity.maskSize = 1;
+            editoractivity.zoomLevel = editoractivity.maskSize;
             // Shows invert and rotate, and hides the move gestures (0 VISIBLE, 8 GONE).
             editoractivity.invertMaskButton.setVisibility(0);
             activity.isInvertedSnow = false;

@@ -21,14 +21,14 @@ public class ModeTwoButton implements android.view.View.OnClickListener
         {
             activity.isLoading = true;
             EditorActivity editoractivity = activity;
-            // Mode 2 recentres pan, also resets patternSeed to 0, and uses snowSize 750. zoomLevel
+            // Mode 2 recentres pan, also resets patternSeed to 0, and uses maskSize 750. zoomLevel
             // copies it.
-            editoractivity.effectMode = 2;
+            editoractivity.maskMode = 2;
             editoractivity.panX = 0;
             editoractivity.panY = 0;
             editoractivity.patternSeed = 0;
-            editoractivity.snowSize = 750;
-            editoractivity.zoomLevel = editoractivity.snowSize;
+            editoractivity.maskSize = 750;
+            editoractivity.zoomLevel = editoractivity.maskSize;
             // 8 is GONE and 0 is VISIBLE. Mode 2 hides invert and the move gestures, and shows
             // rotate.
             editoractivity.invertMaskButton.setVisibility(8);

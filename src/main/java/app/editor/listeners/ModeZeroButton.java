@@ -15,7 +15,7 @@ public class ModeZeroButton implements android.view.View.OnClickListener {
             activity.isLoading = true;
             // Mode 0 hides the rotate and invert buttons. Unlike the other modes, it leaves pan
             // and snow size untouched.
-            activity.effectMode = 0;
+            activity.maskMode = 0;
             activity.rotateMaskButton.setVisibility(8);
             activity.invertMaskButton.setVisibility(8);
             activity.new ApplyEffectTask().execute();

@@ -21,9 +21,9 @@ public class OrangeColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             // Stored opaque as 0xFFFF7F00.
-            activity.gradientType = android.graphics.Color.parseColor("#ff7f00");
+            activity.color1 = android.graphics.Color.parseColor("#ff7f00");
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -20,9 +20,9 @@ public class PinkColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             // "#ff0093" is stored as 0xFFFF0093, alpha being full.
-            activity.gradientType = android.graphics.Color.parseColor("#ff0093");
+            activity.color1 = android.graphics.Color.parseColor("#ff0093");
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -20,9 +20,9 @@ public class PurpleColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
-            // Opaque after parsing: 0xFF7F00FF goes into gradientType.
-            activity.gradientType = android.graphics.Color.parseColor("#7f00ff");
+            activity.colorMode = 0;
+            // Opaque after parsing: 0xFF7F00FF goes into color1.
+            activity.color1 = android.graphics.Color.parseColor("#7f00ff");
             activity.new ApplyEffectTask().execute();
         }
     }

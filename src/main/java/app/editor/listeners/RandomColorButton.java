@@ -22,13 +22,13 @@ public class RandomColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             Random random = new Random();
             // nextInt(256) gives 0–255 per channel, the full range Color.rgb accepts. The result
             // is always opaque.
             int i = random.nextInt(256);
             int j = random.nextInt(256);
-            activity.gradientType = android.graphics.Color.rgb(i, j, random.nextInt(256));
+            activity.color1 = android.graphics.Color.rgb(i, j, random.nextInt(256));
             activity.new ApplyEffectTask().execute();
         }
     }

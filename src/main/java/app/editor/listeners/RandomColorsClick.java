@@ -22,16 +22,16 @@ public class RandomColorsClick implements View.OnClickListener
         if (!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            if (activity.secondaryColor == 0)
+            if (activity.colorMode == 0)
             {
-                activity.secondaryColor = 2;
+                activity.colorMode = 2;
             }
             // A fresh Random is made per tap; activity.random is not used.
             final Random random = new Random();
             // Color.rgb sets alpha to 255, so each colour is opaque and never 0, the unset value
-            // of gradientType.
-            activity.gradientType = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
-            activity.primaryColor = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
+            // of color1.
+            activity.color1 = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
+            activity.color2 = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -19,15 +19,15 @@ public class RedBluePresetClick implements View.OnClickListener
         if (!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            if (activity.secondaryColor == 0)
+            if (activity.colorMode == 0)
             {
-                activity.secondaryColor = 2;
+                activity.colorMode = 2;
             }
             // The shape style goes back to 0 along with the preset colours.
             activity.snowShapeStyle = 0;
             // -65536 is 0xFFFF0000 (Color.RED) and -16776961 is 0xFF0000FF (Color.BLUE).
-            activity.gradientType = -65536;
-            activity.primaryColor = -16776961;
+            activity.color1 = -65536;
+            activity.color2 = -16776961;
             activity.new ApplyEffectTask().execute();
         }
     }

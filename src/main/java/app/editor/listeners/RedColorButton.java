@@ -21,11 +21,11 @@ public class RedColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             EditorActivity editoractivity = activity;
-            // Color.RED goes into gradientType as a plain colour int.
+            // Color.RED goes into color1 as a plain colour int.
             int i = android.graphics.Color.RED;
-            editoractivity.gradientType = i;
+            editoractivity.color1 = i;
             editoractivity.new ApplyEffectTask().execute();
         }
     }

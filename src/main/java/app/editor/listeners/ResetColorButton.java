@@ -21,9 +21,9 @@ public class ResetColorButton implements android.view.View.OnClickListener
         {
             activity.isLoading = true;
             // Both colour fields go to 0, whereas the colour buttons store a colour in
-            // gradientType.
-            activity.gradientType = 0;
-            activity.secondaryColor = 0;
+            // color1.
+            activity.color1 = 0;
+            activity.colorMode = 0;
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -19,9 +19,9 @@ public class ResetEffectClick implements View.OnClickListener
         if (!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            // 0 is the value the other handlers treat as unset; primaryColor and gradientType are
+            // 0 is the value the other handlers treat as unset; color2 and color1 are
             // left unchanged.
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             activity.snowShapeStyle = 0;
             activity.new ApplyEffectTask().execute();
         }

@@ -20,9 +20,9 @@ public class SpringGreenColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
-            // Parsed with opaque alpha, giving 0xFF00FF97 in gradientType.
-            activity.gradientType = android.graphics.Color.parseColor("#00ff97");
+            activity.colorMode = 0;
+            // Parsed with opaque alpha, giving 0xFF00FF97 in color1.
+            activity.color1 = android.graphics.Color.parseColor("#00ff97");
             activity.new ApplyEffectTask().execute();
         }
     }

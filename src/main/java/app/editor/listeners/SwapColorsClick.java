@@ -19,22 +19,22 @@ public class SwapColorsClick implements View.OnClickListener
         if (!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            if (activity.secondaryColor == 0)
+            if (activity.colorMode == 0)
             {
-                activity.secondaryColor = 2;
+                activity.colorMode = 2;
             }
-            int temp = activity.gradientType;
-            // When gradientType is 0 it only becomes -1, and no swap happens on that tap.
+            int temp = activity.color1;
+            // When color1 is 0 it only becomes -1, and no swap happens on that tap.
             if (temp == 0)
             {
-                activity.gradientType = -1;
+                activity.color1 = -1;
             }
             else
             {
-                // Otherwise the colours trade places: a red gradientType and blue primaryColor
+                // Otherwise the colours trade places: a red color1 and blue color2
                 // become blue and red.
-                activity.gradientType = activity.primaryColor;
-                activity.primaryColor = temp;
+                activity.color1 = activity.color2;
+                activity.color2 = temp;
             }
             activity.new ApplyEffectTask().execute();
         }

@@ -20,9 +20,9 @@ public class YellowColorButton implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            activity.secondaryColor = 0;
+            activity.colorMode = 0;
             // Full alpha after parsing: 0xFFFFFF00 is stored.
-            activity.gradientType = android.graphics.Color.parseColor("#ffff00");
+            activity.color1 = android.graphics.Color.parseColor("#ffff00");
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -84,19 +84,19 @@ public class ColorPickerTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !editor.isLoading);
         assertFalse(dialog.isShowing());
-        assertEquals(0xff2080c0, editor.gradientType);
+        assertEquals(0xff2080c0, editor.color1);
         assertEquals(0xff2080c0, middle(editor));
     }
 
     @Test
     public void secondButtonSetsTheGradientsSecondColour() throws Exception {
         EditorActivity editor = editorWithOverlay();
-        AlertDialog dialog = pick(editor, R.id.b_selectColor2, editor.primaryColor, Color.GREEN);
+        AlertDialog dialog = pick(editor, R.id.b_selectColor2, editor.color2, Color.GREEN);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !editor.isLoading);
-        assertEquals(Color.GREEN, editor.primaryColor);
+        assertEquals(Color.GREEN, editor.color2);
         // A radial gradient from the white first colour in the middle to green at the rim.
-        assertEquals(2, editor.secondaryColor);
+        assertEquals(2, editor.colorMode);
         int rim = ((BitmapDrawable) editor.pictureView.getDrawable()).getBitmap().getPixel(300, 390);
         assertTrue(Color.red(middle(editor)) > 240 && Color.blue(middle(editor)) > 240);
         assertTrue(Color.green(rim) > 200 && Color.red(rim) < 200);

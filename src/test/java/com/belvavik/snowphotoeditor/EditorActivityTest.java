@@ -341,9 +341,9 @@ public class EditorActivityTest {
         // The circle of 500 px moved left: the disc's right part is cut.
         assertTrue(overlay(shown(editor), 300, 200) > 150);
         assertTrue(overlay(shown(editor), 500, 200) < 20);
-        int size = editor.snowSize;
+        int size = editor.maskSize;
         pinch(editor, 200, 420);
-        assertTrue(editor.snowSize > size);
+        assertTrue(editor.maskSize > size);
         assertTrue(overlay(shown(editor), 500, 200) > 150);
         click(editor, editor.invertMaskButton);
         assertTrue(overlay(shown(editor), 300, 200) < 20);
@@ -369,7 +369,7 @@ public class EditorActivityTest {
         assertTrue(kept > 20 && kept < 60);
 
         click(editor, editor.removeMaskButton);
-        assertEquals(0, editor.effectMode);
+        assertEquals(0, editor.maskMode);
         assertTrue(overlay(shown(editor), 480, 200) > 150);
     }
 
@@ -385,7 +385,7 @@ public class EditorActivityTest {
             assertEquals(swatch[1], shown(editor).getPixel(300, 200));
         }
         click(editor, editor.randomColorButton);
-        assertEquals(editor.gradientType, shown(editor).getPixel(300, 200));
+        assertEquals(editor.color1, shown(editor).getPixel(300, 200));
         click(editor, editor.removeColorButton);
         assertTrue(overlay(shown(editor), 300, 200) > 150);
 
@@ -404,15 +404,15 @@ public class EditorActivityTest {
         assertEquals(1, editor.snowShapeStyle);
         assertNotEquals(linear.getPixel(300, 60), shown(editor).getPixel(300, 60));
         click(editor, editor.gradientTypeButton3);
-        assertEquals(3, editor.secondaryColor);
+        assertEquals(3, editor.colorMode);
         click(editor, editor.gradientTypeButton2);
-        assertEquals(2, editor.secondaryColor);
+        assertEquals(2, editor.colorMode);
         click(editor, editor.randomGradientButton);
         int middle = shown(editor).getPixel(300, 200);
-        assertEquals(Color.red(editor.gradientType), Color.red(middle), 3);
-        assertEquals(Color.blue(editor.gradientType), Color.blue(middle), 3);
+        assertEquals(Color.red(editor.color1), Color.red(middle), 3);
+        assertEquals(Color.blue(editor.color1), Color.blue(middle), 3);
         click(editor, editor.removeGradientButton);
-        assertEquals(editor.gradientType, shown(editor).getPixel(300, 200));
+        assertEquals(editor.color1, shown(editor).getPixel(300, 200));
     }
 
     @Test

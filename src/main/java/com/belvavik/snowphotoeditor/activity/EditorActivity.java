@@ -843,13 +843,13 @@ public class EditorActivity extends Activity {
                     }
                 }
                 // Mode 0 uses the overlay as is, while the other modes pass the gesture values
-                // panX, panY and snowSize, plus patternSeed.
-                if (effectMode != 0) {
+                // panX, panY and maskSize, plus patternSeed.
+                if (maskMode != 0) {
                     try {
                         resultBitmap = Renderer.mask(effectBitmap,
-                                effectMode,
+                                maskMode,
                                 panX, panY,
-                                snowSize,
+                                maskSize,
                                 isInvertedSnow,
                                 patternSeed);
                     } catch (OutOfMemoryError e) {
@@ -874,9 +874,9 @@ public class EditorActivity extends Activity {
                             isProceduralSnow,
                             offsetY,
                             offsetX,
-                            gradientType,
-                            primaryColor,
-                            secondaryColor,
+                            color1,
+                            color2,
+                            colorMode,
                             snowShapeStyle,
                             overlayAlpha,
                             brightnessValue,
@@ -905,7 +905,7 @@ public class EditorActivity extends Activity {
 
     public int overlayAlpha = 255;
     /** The layer being edited, 0 for the first. */
-    public int overlayAlphaLevel = 0;
+    public int layerIndex = 0;
 
     /**
      * baseBitmap is originalBitmap, or a blurred copy of it. effectBitmap is the cached snow
@@ -914,10 +914,10 @@ public class EditorActivity extends Activity {
     public Bitmap baseBitmap, originalBitmap, resultBitmap, effectBitmap;
 
     /**
-     * 0 means no mask mode. Modes 1 to 3 each clamp snowSize to their own range during pinch zoom.
+     * 0 means no mask. Modes 1 to 3 each clamp maskSize to their own range during pinch zoom.
      */
-    public int effectMode = 0;
-    public int snowSize = 1000;
+    public int maskMode = 0;
+    public int maskSize = 1000;
 
     public RenderScript renderScript;
 
@@ -937,7 +937,7 @@ public class EditorActivity extends Activity {
         gestureMoveButton = maskWindow.findViewById(R.id.ib_gestMove);
     }
 
-    public int gradientType = 0;
+    public int color1 = 0;
 
     public void bindColorViews() {
         colorSwatch1 =  colorWindow.findViewById(R.id.ib_color1);
@@ -1026,7 +1026,7 @@ public class EditorActivity extends Activity {
         // in progress.
         if (!isLoading && !isProcessing) {
             // finger lifted: re-render the snow layer with the new gesture values
-            if (evt.getAction() == 1 && (effectMode != 0 || isProceduralSnow)) {
+            if (evt.getAction() == 1 && (maskMode != 0 || isProceduralSnow)) {
                 new ApplyEffectTask().execute();
             }
             gestureDetector.onTouchEvent(evt);
@@ -1073,7 +1073,7 @@ public class EditorActivity extends Activity {
                     showReduceImageError();
                 }
             } else {
-                switch (effectMode) {
+                switch (maskMode) {
                     case 1:
                         // Mode 1 allows sizes 1..3000, mode 2 allows 1..999 and mode 3 allows
                         // 1..499. The starting zoomLevel of 0.25 is pulled up to 1 on the first
@@ -1085,12 +1085,12 @@ public class EditorActivity extends Activity {
                                 zoomLevel = 3000.0f;
                             }
                         }
-                        snowSize = Math.round(zoomLevel);
+                        maskSize = Math.round(zoomLevel);
                         try {
                             targetImageView = pictureView;
                             bitmapToSet = Renderer.previewCircle(panX,
                                     panY,
-                                    snowSize);
+                                    maskSize);
                             targetImageView.setImageBitmap(bitmapToSet);
                         } catch (Exception e) {
                             showReduceImageError();
@@ -1104,10 +1104,10 @@ public class EditorActivity extends Activity {
                                 zoomLevel = 999.0f;
                             }
                         }
-                        snowSize = Math.round(zoomLevel);
+                        maskSize = Math.round(zoomLevel);
                         try {
                             targetImageView = pictureView;
-                            bitmapToSet = Renderer.previewFade(snowSize, patternSeed);
+                            bitmapToSet = Renderer.previewFade(maskSize, patternSeed);
                             targetImageView.setImageBitmap(bitmapToSet);
                         } catch (Exception e) {
                             showReduceImageError();
@@ -1121,10 +1121,10 @@ public class EditorActivity extends Activity {
                                 zoomLevel = 499.0f;
                             }
                         }
-                        snowSize = Math.round(zoomLevel);
+                        maskSize = Math.round(zoomLevel);
                         try {
                             targetImageView = pictureView;
-                            bitmapToSet = Renderer.previewStripes(snowSize, patternSeed);
+                            bitmapToSet = Renderer.previewStripes(maskSize, patternSeed);
                             targetImageView.setImageBitmap(bitmapToSet);
                         } catch (Exception e) {
                             showReduceImageError();
@@ -1140,14 +1140,14 @@ public class EditorActivity extends Activity {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float x, float y) {
             // Panning applies only to mode 1 and only while procedural zoom is off. Other modes
             // ignore drags.
-            if (effectMode == 1 && !proceduralZoomEnabled) {
+            if (maskMode == 1 && !proceduralZoomEnabled) {
                 // onScroll passes the distance as previous position minus current, so subtracting
                 // moves the pattern with the finger.
                 panX -= Math.round(x);
                 panY -= Math.round(y);
                 try {
                     pictureView.setImageBitmap(Renderer.previewCircle(
-                            panX, panY, snowSize));
+                            panX, panY, maskSize));
                 } catch (Exception e) {
                     showReduceImageError();
                 }
@@ -1159,12 +1159,12 @@ public class EditorActivity extends Activity {
     public int snowShapeStyle = 0;
     public int resolutionLevel = 0;
 
-    public int secondaryColor = 0;
+    public int colorMode = 0;
 
     /**
-     * Primary color used when rendering starts, as an ARGB int.
+     * The second colour of a gradient when rendering starts, as an ARGB int.
      */
-    public int primaryColor = -65281;
+    public int color2 = -65281;
     public int blurLevel = 0;
     public int snowDensityLevel = 25;
     public int offsetX = 0;
