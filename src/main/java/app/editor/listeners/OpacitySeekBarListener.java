@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * The progress value goes into blurLevel, and releasing the bar starts a reprocess.
+ * The progress value goes into overlayAlpha, and releasing the bar starts a reprocess.
  */
 public class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener{
 
@@ -20,15 +20,14 @@ public class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener{
 
         // Progress changes made while a task is loading are discarded.
         if (!activity.isLoading)
-            activity.blurLevel = progress;
+            activity.overlayAlpha = progress;
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // This blocks the Track* listeners for the length of the drag. Nothing in this class
+        // This blocks the overlay listeners for the length of the drag. Nothing in this class
         // clears it.
         activity.isProcessing = true;
-
     }
 
     @Override

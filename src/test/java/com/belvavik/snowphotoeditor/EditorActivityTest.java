@@ -422,15 +422,15 @@ public class EditorActivityTest {
         slide(editor, editor.alphaSeekBar, 0);
         assertEquals(Color.BLACK, shown(editor).getPixel(200, 200));
         // With the overlay hidden, the blurred background shows: its black and white halves mix.
-        slide(editor, editor.backgroundSeekBar, 10);
+        slide(editor, editor.blurSeekBar, 10);
         int edge = shown(editor).getPixel(300, 20);
         assertTrue(Color.red(edge) > 30 && Color.red(edge) < 225);
         slide(editor, editor.alphaSeekBar, 255);
-        slide(editor, editor.blurSeekBar, 100);
+        slide(editor, editor.brightnessSeekBar, 100);
         int bright = shown(editor).getPixel(300, 200);
         assertTrue(Color.green(bright) > 150);
-        slide(editor, editor.blurSeekBar, 0);
-        slide(editor, editor.saturationSeekBar, 100);
+        slide(editor, editor.brightnessSeekBar, 0);
+        slide(editor, editor.contrastSeekBar, 100);
         int contrasted = shown(editor).getPixel(300, 200);
         assertTrue(Color.green(contrasted) < 30 && Color.red(contrasted) == 255);
     }

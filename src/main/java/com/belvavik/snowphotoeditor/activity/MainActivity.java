@@ -36,14 +36,14 @@ import b.d.b.a.e.a.mja;
 import b.d.b.a.e.a.nia;
 
 import app.editor.adapters.AppListAdapter;
-import app.editor.listeners.PermissionNoOpCallback;
+import app.editor.listeners.VideoNoOpCallback;
 import app.editor.listeners.FinishMainClick;
 import app.editor.listeners.DismissDialogOnClick;
 import app.editor.listeners.OpenStoreListingMainClick;
 import app.editor.listeners.OpenStoreListingMainClickAlt;
 import app.editor.listeners.StoreItemClickListener;
-import app.editor.listeners.MainCreateAdClick;
-import app.editor.listeners.MainCreateAdGate;
+import app.editor.listeners.StartClick;
+import app.editor.listeners.MyCreationClick;
 import app.editor.listeners.ShareAppClick;
 import app.editor.listeners.RateAppClick;
 import app.editor.listeners.PrivacyPolicyClick;
@@ -215,9 +215,9 @@ public class MainActivity extends Activity {
         findViewById(R.id.m_recAds).setFocusable(false);
         findViewById(R.id.fl_adplaceholder).requestFocus();
         startLayout = findViewById(R.id.lin_start);
-        startLayout.setOnClickListener(new MainCreateAdClick(this));
+        startLayout.setOnClickListener(new StartClick(this));
         creationLayout = findViewById(R.id.lin_creation);
-        creationLayout.setOnClickListener(new MainCreateAdGate(this));
+        creationLayout.setOnClickListener(new MyCreationClick(this));
         findViewById(R.id.img_share).setOnClickListener(new ShareAppClick(this));
         findViewById(R.id.img_rate).setOnClickListener(new RateAppClick(this));
         findViewById(R.id.img_privacy).setOnClickListener(new PrivacyPolicyClick(this));
@@ -357,7 +357,7 @@ public class MainActivity extends Activity {
 
         // The callback is attached only when vc.a() is true.
         if (vc.a()) {
-            vc.a(new PermissionNoOpCallback(this));
+            vc.a(new VideoNoOpCallback(this));
         }
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class ResetEffectClick implements View.OnClickListener
+public class ResetGradientClick implements View.OnClickListener
 {
     public final EditorActivity activity;
     
-    public ResetEffectClick(EditorActivity activity)
+    public ResetGradientClick(EditorActivity activity)
     {
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class ModeThreeButton implements android.view.View.OnClickListener
+public class MaskStripesClick implements android.view.View.OnClickListener
 {
     public final EditorActivity activity;
 
-    public ModeThreeButton(EditorActivity editorActivity)
+    public MaskStripesClick(EditorActivity editorActivity)
     {
         super();
         activity = editorActivity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class ModeTwoButton implements android.view.View.OnClickListener
+public class MaskFadeClick implements android.view.View.OnClickListener
 {
     public final EditorActivity activity;
 
-    public ModeTwoButton(EditorActivity editorActivity)
+    public MaskFadeClick(EditorActivity editorActivity)
     {
         super();
         activity = editorActivity;

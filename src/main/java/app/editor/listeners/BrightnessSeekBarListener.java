@@ -2,29 +2,29 @@ package app.editor.listeners;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class ProgressScaleSeekListener implements android.widget.SeekBar.OnSeekBarChangeListener
+public class BrightnessSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener
 {
     public final EditorActivity activity;
 
-    public ProgressScaleSeekListener(EditorActivity editorActivity)
+    public BrightnessSeekBarListener(EditorActivity editorActivity)
     {
         super();
         activity = editorActivity;
     }
 
     /**
-     * Only stores the contrast. The effect is rerendered once, when the drag ends.
+     * Only records the brightness. The effect is applied once, on release.
      */
     public void onProgressChanged(android.widget.SeekBar seekbar, int i, boolean flag)
     {
         if(!activity.isLoading)
         {
-            activity.contrastValue = i;
+            activity.brightnessValue = i;
         }
     }
 
     /**
-     * Flags a drag in progress. The colour and mode buttons check this flag and ignore taps.
+     * Marks a drag in progress so the colour and mode buttons ignore taps until it is cleared.
      */
     public void onStartTrackingTouch(android.widget.SeekBar seekbar)
     {
@@ -32,7 +32,7 @@ public class ProgressScaleSeekListener implements android.widget.SeekBar.OnSeekB
     }
 
     /**
-     * Skipped if a task is already loading. isProcessing stays as set on touch.
+     * Skipped if a task is already loading. isProcessing is not cleared here.
      */
     public void onStopTrackingTouch(android.widget.SeekBar seekbar)
     {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class ModeOneButton implements android.view.View.OnClickListener
+public class MaskCircleClick implements android.view.View.OnClickListener
 {
     public final EditorActivity activity;
 
-    public ModeOneButton(EditorActivity editorActivity)
+    public MaskCircleClick(EditorActivity editorActivity)
     {
         super();
         activity = editorActivity;

@@ -2,10 +2,10 @@ package app.editor.listeners;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class ModeZeroButton implements android.view.View.OnClickListener {
+public class MaskNoneClick implements android.view.View.OnClickListener {
     public final EditorActivity activity;
 
-    public ModeZeroButton(EditorActivity editorActivity) {
+    public MaskNoneClick(EditorActivity editorActivity) {
         super();
         this.activity = editorActivity;
     }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.R;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class FilterButtonListener implements View.OnClickListener {
+public class FilterTabClick implements View.OnClickListener {
     public final EditorActivity activity;
 
-    public FilterButtonListener(EditorActivity activity) {
+    public FilterTabClick(EditorActivity activity) {
         this.activity = activity;
     }
 

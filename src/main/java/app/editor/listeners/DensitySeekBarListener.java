@@ -2,43 +2,43 @@ package app.editor.listeners;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class ValueSeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener
+public class DensitySeekBarListener implements android.widget.SeekBar.OnSeekBarChangeListener
 {
     public final EditorActivity activity;
 
-    public ValueSeekBarListener(EditorActivity editorActivity)
+    public DensitySeekBarListener(EditorActivity editorActivity)
     {
         super();
         activity = editorActivity;
     }
 
-    /**
-     * Only records the brightness. The effect is applied once, on release.
-     */
     public void onProgressChanged(android.widget.SeekBar seekbar, int i, boolean flag)
     {
         if(!activity.isLoading)
         {
-            activity.brightnessValue = i;
+            // Progress is offset by 5: progress 0 gives density 5, and 20 gives 25.
+            activity.snowDensityLevel = i + 5;
         }
     }
 
-    /**
-     * Marks a drag in progress so the colour and mode buttons ignore taps until it is cleared.
-     */
     public void onStartTrackingTouch(android.widget.SeekBar seekbar)
     {
+        // Flags a drag so the colour and mode buttons ignore taps meanwhile.
         activity.isProcessing = true;
     }
 
     /**
-     * Skipped if a task is already loading. isProcessing is not cleared here.
+     * On release, switches on procedural snow and copies snowSizeLevel into zoomLevel before
+     * rerendering.
      */
     public void onStopTrackingTouch(android.widget.SeekBar seekbar)
     {
         if(!activity.isLoading)
         {
             activity.isLoading = true;
+            activity.proceduralZoomEnabled = true;
+            activity.isProceduralSnow = true;
+            activity.zoomLevel = activity.snowSizeLevel;
             activity.new ApplyEffectTask().execute();
         }
     }

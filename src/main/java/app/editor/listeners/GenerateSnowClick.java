@@ -2,10 +2,10 @@ package app.editor.listeners;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class SaveButtonClick implements android.view.View.OnClickListener {
+public class GenerateSnowClick implements android.view.View.OnClickListener {
     public final EditorActivity activity;
 
-    public SaveButtonClick(EditorActivity editorActivity) {
+    public GenerateSnowClick(EditorActivity editorActivity) {
         super();
         activity = editorActivity;
     }
@@ -14,7 +14,7 @@ public class SaveButtonClick implements android.view.View.OnClickListener {
         // Ignored while loading or dragging.
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
-            // Same steps as ScaleSeekListener on release: procedural snow on, and zoomLevel copied
+            // Same steps as DensitySeekBarListener on release: procedural snow on, and zoomLevel copied
             // from snowSizeLevel before the task.
             activity.proceduralZoomEnabled = true;
             activity.isProceduralSnow = true;

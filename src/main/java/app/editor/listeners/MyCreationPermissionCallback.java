@@ -10,11 +10,11 @@ import com.belvavik.snowphotoeditor.activity.MyCreationActivity;
 
 import java.util.ArrayList;
 
-public class MainCreateAdCallback extends a_2
+public class MyCreationPermissionCallback extends a_2
 {
-    public final MainCreateAdGate owner;
+    public final MyCreationClick owner;
     
-    public MainCreateAdCallback(MainCreateAdGate owner)
+    public MyCreationPermissionCallback(MyCreationClick owner)
     {
         super();
         this.owner = owner;

@@ -6,11 +6,11 @@ import com.belvavik.snowphotoeditor.activity.MainActivity;
 
 import b.f.a.a.b_2;
 
-public class MainCreateAdGate implements View.OnClickListener
+public class MyCreationClick implements View.OnClickListener
 {
     public final MainActivity activity;
     
-    public MainCreateAdGate(MainActivity activity)
+    public MyCreationClick(MainActivity activity)
     {
         this.activity = activity;
     }
@@ -18,8 +18,8 @@ public class MainCreateAdGate implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // MainCreateAdCallback.a() sets cropState 1 and then shows the ad or opens
+        // MyCreationPermissionCallback.a() sets cropState 1 and then shows the ad or opens
         // MyCreationActivity; b() shows a toast.
-        b_2.a(activity, activity.permissions, null, null, new MainCreateAdCallback(this));
+        b_2.a(activity, activity.permissions, null, null, new MyCreationPermissionCallback(this));
     }
 }

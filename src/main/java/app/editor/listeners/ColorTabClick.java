@@ -9,11 +9,11 @@ import com.belvavik.snowphotoeditor.activity.EditorActivity;
 /**
  * Opens the colour panel when permission is granted and the editor is idle.
  */
-public class ColorPickerClickListener implements View.OnClickListener{
+public class ColorTabClick implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public ColorPickerClickListener(EditorActivity activity) {
+    public ColorTabClick(EditorActivity activity) {
         this.activity=activity;
     }
 

@@ -5,13 +5,13 @@ import android.widget.SeekBar;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * The progress value goes into overlayAlpha, and releasing the bar starts a reprocess.
+ * The progress value goes into blurLevel, and releasing the bar starts a reprocess.
  */
-public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
+public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener{
 
     public final EditorActivity activity;
 
-    public SizeSeekBarListener(EditorActivity activity) {
+    public BlurSeekBarListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -20,14 +20,15 @@ public class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
 
         // Progress changes made while a task is loading are discarded.
         if (!activity.isLoading)
-            activity.overlayAlpha = progress;
+            activity.blurLevel = progress;
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // This blocks the Track* listeners for the length of the drag. Nothing in this class
+        // This blocks the overlay listeners for the length of the drag. Nothing in this class
         // clears it.
         activity.isProcessing = true;
+
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class RandomFilterClick implements View.OnClickListener
+public class RandomOverlayClick implements View.OnClickListener
 {
     public final EditorActivity activity;
     
-    public RandomFilterClick(EditorActivity activity)
+    public RandomOverlayClick(EditorActivity activity)
     {
         this.activity = activity;
     }

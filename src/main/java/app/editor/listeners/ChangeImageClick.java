@@ -8,11 +8,11 @@ import com.belvavik.snowphotoeditor.activity.EditorActivity;
 /**
  * Starts the save step only when the editor is idle and storage permission is granted.
  */
-public class GatedSaveClickListener implements  View.OnClickListener{
+public class ChangeImageClick implements  View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public GatedSaveClickListener(EditorActivity activity) {
+    public ChangeImageClick(EditorActivity activity) {
         this.activity=activity;
     }
 

@@ -7,11 +7,11 @@ import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 import java.util.Random;
 
-public class RandomColorsClick implements View.OnClickListener
+public class RandomGradientClick implements View.OnClickListener
 {
     public final EditorActivity activity;
     
-    public RandomColorsClick(EditorActivity activity)
+    public RandomGradientClick(EditorActivity activity)
     {
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class FlagToggleClick implements View.OnClickListener
+public class InvertMaskClick implements View.OnClickListener
 {
     public final EditorActivity activity;
     
-    public FlagToggleClick(EditorActivity activity)
+    public InvertMaskClick(EditorActivity activity)
     {
         this.activity = activity;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.R;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class ApplyEffectClick implements View.OnClickListener
+public class CreateTabClick implements View.OnClickListener
 {
     public final EditorActivity activity;
     
-    public ApplyEffectClick(EditorActivity activity)
+    public CreateTabClick(EditorActivity activity)
     {
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import com.soundcloud.android.crop.Crop;
 
 import java.util.ArrayList;
 
-public class PermissionRequestCallback extends b.f.a.a.a_2 {
-    public final MainCreateAdClick holder;
+public class StartPermissionCallback extends b.f.a.a.a_2 {
+    public final StartClick holder;
 
-    public PermissionRequestCallback(MainCreateAdClick main1) {
+    public StartPermissionCallback(StartClick main1) {
         super();
         this.holder = main1;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class EffectCycleClick implements View.OnClickListener
+public class RotateMaskClick implements View.OnClickListener
 {
     public final EditorActivity activity;
     
-    public EffectCycleClick(EditorActivity activity)
+    public RotateMaskClick(EditorActivity activity)
     {
         this.activity = activity;
     }

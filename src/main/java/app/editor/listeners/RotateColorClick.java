@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class FilterCycleClick implements View.OnClickListener
+public class RotateColorClick implements View.OnClickListener
 {
     public final EditorActivity activity;
     
-    public FilterCycleClick(EditorActivity activity)
+    public RotateColorClick(EditorActivity activity)
     {
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public class FilterCycleClick implements View.OnClickListener
                 activity.color1 = -1;
             }
 
-            // snowShapeStyle cycles 0..7, and 7 wraps to 0; ResetEffectClick and the colour
+            // snowShapeStyle cycles 0..7, and 7 wraps to 0; ResetGradientClick and the colour
             // presets set it back to 0.
             if (activity.snowShapeStyle != 7)
             {
