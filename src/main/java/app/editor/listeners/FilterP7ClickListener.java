@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_p2" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_p7" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackP2ClickListener implements View.OnClickListener{
+public class FilterP7ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackP2ClickListener(EditorActivity activity) {
+    public FilterP7ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackP2ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_p2");
+            activity.loadSnowResource("dd_p7");
 
             activity.new ApplyEffectTask().execute();
         }

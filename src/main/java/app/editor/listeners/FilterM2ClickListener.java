@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_b6" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_m2" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackB6ClickListener implements View.OnClickListener{
+public class FilterM2ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackB6ClickListener(EditorActivity activity) {
+    public FilterM2ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackB6ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_b6");
+            activity.loadSnowResource("dd_m2");
 
             activity.new ApplyEffectTask().execute();
         }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_m3" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_b6" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackM3ClickListener implements View.OnClickListener{
+public class Border6ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackM3ClickListener(EditorActivity activity) {
+    public Border6ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackM3ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_m3");
+            activity.loadSnowResource("dd_b6");
 
             activity.new ApplyEffectTask().execute();
         }

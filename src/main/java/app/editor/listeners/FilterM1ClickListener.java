@@ -4,14 +4,11 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-/**
- * Loads the "dd_b7" snow resource and reprocesses the image when the editor is idle.
- */
-public class TrackB7ClickListener implements View.OnClickListener{
+public class FilterM1ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackB7ClickListener(EditorActivity activity) {
+    public FilterM1ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -20,11 +17,9 @@ public class TrackB7ClickListener implements View.OnClickListener{
 
         if (!activity.isLoading && !activity.isProcessing) {
 
-            // Set before the load and the task so that repeated taps are dropped until the flag
-            // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_b7");
+            activity.loadSnowResource("dd_m1");
 
             activity.new ApplyEffectTask().execute();
         }

@@ -4,11 +4,14 @@ import android.view.View;
 
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
-public class TrackM1ClickListener implements View.OnClickListener{
+/**
+ * Loads the "dd_b7" snow resource and reprocesses the image when the editor is idle.
+ */
+public class Border7ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackM1ClickListener(EditorActivity activity) {
+    public Border7ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -17,9 +20,11 @@ public class TrackM1ClickListener implements View.OnClickListener{
 
         if (!activity.isLoading && !activity.isProcessing) {
 
+            // Set before the load and the task so that repeated taps are dropped until the flag
+            // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_m1");
+            activity.loadSnowResource("dd_b7");
 
             activity.new ApplyEffectTask().execute();
         }

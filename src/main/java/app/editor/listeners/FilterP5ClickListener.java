@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_p7" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_p5" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackP7ClickListener implements View.OnClickListener{
+public class FilterP5ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackP7ClickListener(EditorActivity activity) {
+    public FilterP5ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackP7ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_p7");
+            activity.loadSnowResource("dd_p5");
 
             activity.new ApplyEffectTask().execute();
         }

@@ -7,11 +7,11 @@ import com.belvavik.snowphotoeditor.activity.EditorActivity;
 /**
  * Loads the "dd_p8" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackP8ClickListener implements View.OnClickListener{
+public class FilterP8ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackP8ClickListener(EditorActivity activity) {
+    public FilterP8ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 

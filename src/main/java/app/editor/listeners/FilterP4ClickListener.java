@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_p1" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_p4" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackP1ClickListener implements View.OnClickListener{
+public class FilterP4ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackP1ClickListener(EditorActivity activity) {
+    public FilterP4ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackP1ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_p1");
+            activity.loadSnowResource("dd_p4");
 
             activity.new ApplyEffectTask().execute();
         }

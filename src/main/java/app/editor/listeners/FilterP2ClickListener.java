@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_p9" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_p2" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackP9ClickListener implements View.OnClickListener{
+public class FilterP2ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackP9ClickListener(EditorActivity activity) {
+    public FilterP2ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackP9ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_p9");
+            activity.loadSnowResource("dd_p2");
 
             activity.new ApplyEffectTask().execute();
         }

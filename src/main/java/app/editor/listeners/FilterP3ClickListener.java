@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_b9" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_p3" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackB9ClickListener implements View.OnClickListener{
+public class FilterP3ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackB9ClickListener(EditorActivity activity) {
+    public FilterP3ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackB9ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_b9");
+            activity.loadSnowResource("dd_p3");
 
             activity.new ApplyEffectTask().execute();
         }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_p3" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_b8" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackP3ClickListener implements View.OnClickListener{
+public class Border8ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackP3ClickListener(EditorActivity activity) {
+    public Border8ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackP3ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_p3");
+            activity.loadSnowResource("dd_b8");
 
             activity.new ApplyEffectTask().execute();
         }

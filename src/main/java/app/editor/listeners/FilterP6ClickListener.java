@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_b8" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_p6" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackB8ClickListener implements View.OnClickListener{
+public class FilterP6ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackB8ClickListener(EditorActivity activity) {
+    public FilterP6ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackB8ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_b8");
+            activity.loadSnowResource("dd_p6");
 
             activity.new ApplyEffectTask().execute();
         }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 /**
- * Loads the "dd_p6" snow resource and reprocesses the image when the editor is idle.
+ * Loads the "dd_b9" snow resource and reprocesses the image when the editor is idle.
  */
-public class TrackP6ClickListener implements View.OnClickListener{
+public class Border9ClickListener implements View.OnClickListener{
 
     public final EditorActivity activity;
 
-    public TrackP6ClickListener(EditorActivity activity) {
+    public Border9ClickListener(EditorActivity activity) {
         this.activity=activity;
     }
 
@@ -24,7 +24,7 @@ public class TrackP6ClickListener implements View.OnClickListener{
             // clears.
             activity.isLoading = true;
 
-            activity.loadSnowResource("dd_p6");
+            activity.loadSnowResource("dd_b9");
 
             activity.new ApplyEffectTask().execute();
         }
