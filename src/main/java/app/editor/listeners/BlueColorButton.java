@@ -22,10 +22,8 @@ public class BlueColorButton implements View.OnClickListener
             // Set before the task starts, so further taps are dropped while isLoading stays true.
             activity.isLoading = true;
             activity.colorMode = 0;
-            EditorActivity editoractivity = activity;
-            int i = android.graphics.Color.BLUE;
-            editoractivity.color1 = i;
-            editoractivity.new ApplyEffectTask().execute();
+            activity.color1 = android.graphics.Color.BLUE;
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -19,8 +19,7 @@ public class EffectsTabClick implements View.OnClickListener {
         // true and no effect task or slider drag is active.
         if (this.activity.requestStoragePermission() && !activity.isLoading && !activity.isProcessing) {
             activity.titleText.setText(R.string.effects);
-            EditorActivity editorActivity = this.activity;
-            editorActivity.showPanel(editorActivity.effectsWindow, editorActivity.effectLayout);
+            activity.showPanel(activity.effectsWindow, activity.effectLayout);
         }
     }
 }

@@ -22,12 +22,10 @@ public class GreenColorButton implements android.view.View.OnClickListener
         {
             activity.isLoading = true;
             activity.colorMode = 0;
-            EditorActivity editoractivity = activity;
-            int i = android.graphics.Color.GREEN;
             // color1 holds a colour value, Color.GREEN, and colorMode is reset to 0
             // just above.
-            editoractivity.color1 = i;
-            editoractivity.new ApplyEffectTask().execute();
+            activity.color1 = android.graphics.Color.GREEN;
+            activity.new ApplyEffectTask().execute();
         }
     }
 }

@@ -20,17 +20,16 @@ public class MaskCircleClick implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            EditorActivity editoractivity = activity;
             // Mode 1 recentres pan to 0,0 and sets maskSize to 500. zoomLevel then copies it, so
             // both are 500.
-            editoractivity.maskMode = 1;
-            editoractivity.panX = 0;
-            editoractivity.panY = 0;
-            editoractivity.maskSize = 500;
-            editoractivity.zoomLevel = editoractivity.maskSize;
+            activity.maskMode = 1;
+            activity.panX = 0;
+            activity.panY = 0;
+            activity.maskSize = 500;
+            activity.zoomLevel = activity.maskSize;
             // 0 is VISIBLE and 8 is GONE. Mode 1 shows invert and the move gestures, and hides
             // rotate.
-            editoractivity.invertMaskButton.setVisibility(0);
+            activity.invertMaskButton.setVisibility(0);
             activity.isInvertedSnow = false;
             activity.rotateMaskButton.setVisibility(8);
             activity.gestureMoveText.setVisibility(0);

@@ -20,18 +20,17 @@ public class MaskFadeClick implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            EditorActivity editoractivity = activity;
             // Mode 2 recentres pan, also resets patternSeed to 0, and uses maskSize 750. zoomLevel
             // copies it.
-            editoractivity.maskMode = 2;
-            editoractivity.panX = 0;
-            editoractivity.panY = 0;
-            editoractivity.patternSeed = 0;
-            editoractivity.maskSize = 750;
-            editoractivity.zoomLevel = editoractivity.maskSize;
+            activity.maskMode = 2;
+            activity.panX = 0;
+            activity.panY = 0;
+            activity.patternSeed = 0;
+            activity.maskSize = 750;
+            activity.zoomLevel = activity.maskSize;
             // 8 is GONE and 0 is VISIBLE. Mode 2 hides invert and the move gestures, and shows
             // rotate.
-            editoractivity.invertMaskButton.setVisibility(8);
+            activity.invertMaskButton.setVisibility(8);
             activity.isInvertedSnow = false;
             activity.rotateMaskButton.setVisibility(0);
             activity.gestureMoveText.setVisibility(8);

@@ -20,17 +20,16 @@ public class MaskStripesClick implements android.view.View.OnClickListener
         if(!activity.isLoading && !activity.isProcessing)
         {
             activity.isLoading = true;
-            EditorActivity editoractivity = activity;
             // Mode 3 resets pan and patternSeed to 0 and sets maskSize to 1, against 500 and 750
             // in modes 1 and 2.
-            editoractivity.maskMode = 3;
-            editoractivity.panX = 0;
-            editoractivity.panY = 0;
-            editoractivity.patternSeed = 0;
-            editoractivity.maskSize = 1;
-            editoractivity.zoomLevel = editoractivity.maskSize;
+            activity.maskMode = 3;
+            activity.panX = 0;
+            activity.panY = 0;
+            activity.patternSeed = 0;
+            activity.maskSize = 1;
+            activity.zoomLevel = activity.maskSize;
             // Shows invert and rotate, and hides the move gestures (0 VISIBLE, 8 GONE).
-            editoractivity.invertMaskButton.setVisibility(0);
+            activity.invertMaskButton.setVisibility(0);
             activity.isInvertedSnow = false;
             activity.rotateMaskButton.setVisibility(0);
             activity.gestureMoveText.setVisibility(8);

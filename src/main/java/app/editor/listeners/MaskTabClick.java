@@ -22,8 +22,7 @@ public class MaskTabClick implements View.OnClickListener {
             // Procedural zoom is switched off whenever the mask panel opens. Save and the scale
             // slider switch it back on.
             activity.proceduralZoomEnabled = false;
-            EditorActivity editorActivity = this.activity;
-            editorActivity.showPanel(editorActivity.maskWindow, editorActivity.maskLayout);
+            activity.showPanel(activity.maskWindow, activity.maskLayout);
         }
     }
 }

@@ -22,11 +22,9 @@ public class RedColorButton implements android.view.View.OnClickListener
         {
             activity.isLoading = true;
             activity.colorMode = 0;
-            EditorActivity editoractivity = activity;
             // Color.RED goes into color1 as a plain colour int.
-            int i = android.graphics.Color.RED;
-            editoractivity.color1 = i;
-            editoractivity.new ApplyEffectTask().execute();
+            activity.color1 = android.graphics.Color.RED;
+            activity.new ApplyEffectTask().execute();
         }
     }
 }
