@@ -27,14 +27,13 @@ public class MaskCircleClick implements android.view.View.OnClickListener
             activity.panY = 0;
             activity.maskSize = 500;
             activity.zoomLevel = activity.maskSize;
-            // 0 is VISIBLE and 8 is GONE. Mode 1 shows invert and the move gestures, and hides
-            // rotate.
-            activity.invertMaskButton.setVisibility(0);
+            // Mode 1 shows invert and the move gestures, and hides rotate.
+            activity.invertMaskButton.setVisibility(View.VISIBLE);
             activity.isInvertedSnow = false;
-            activity.rotateMaskButton.setVisibility(8);
-            activity.gestureMoveText.setVisibility(0);
-            activity.gesturesLayout.setVisibility(0);
-            activity.gestureMoveButton.setVisibility(0);
+            activity.rotateMaskButton.setVisibility(View.GONE);
+            activity.gestureMoveText.setVisibility(View.VISIBLE);
+            activity.gesturesLayout.setVisibility(View.VISIBLE);
+            activity.gestureMoveButton.setVisibility(View.VISIBLE);
             activity.new ApplyEffectTask().execute();
         }
     }

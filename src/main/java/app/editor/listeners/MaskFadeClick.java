@@ -28,14 +28,13 @@ public class MaskFadeClick implements android.view.View.OnClickListener
             activity.patternSeed = 0;
             activity.maskSize = 750;
             activity.zoomLevel = activity.maskSize;
-            // 8 is GONE and 0 is VISIBLE. Mode 2 hides invert and the move gestures, and shows
-            // rotate.
-            activity.invertMaskButton.setVisibility(8);
+            // Mode 2 hides invert and the move gestures, and shows rotate.
+            activity.invertMaskButton.setVisibility(View.GONE);
             activity.isInvertedSnow = false;
-            activity.rotateMaskButton.setVisibility(0);
-            activity.gestureMoveText.setVisibility(8);
-            activity.gesturesLayout.setVisibility(8);
-            activity.gestureMoveButton.setVisibility(8);
+            activity.rotateMaskButton.setVisibility(View.VISIBLE);
+            activity.gestureMoveText.setVisibility(View.GONE);
+            activity.gesturesLayout.setVisibility(View.GONE);
+            activity.gestureMoveButton.setVisibility(View.GONE);
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import android.view.View;
+
 import com.belvavik.snowphotoeditor.activity.EditorActivity;
 
 public class MaskNoneClick implements android.view.View.OnClickListener {
@@ -14,10 +16,10 @@ public class MaskNoneClick implements android.view.View.OnClickListener {
         if (!activity.isLoading && !activity.isProcessing) {
             activity.isLoading = true;
             // Mode 0 hides the rotate and invert buttons. Unlike the other modes, it leaves pan
-            // and snow size untouched.
+            // and mask size untouched.
             activity.maskMode = 0;
-            activity.rotateMaskButton.setVisibility(8);
-            activity.invertMaskButton.setVisibility(8);
+            activity.rotateMaskButton.setVisibility(View.GONE);
+            activity.invertMaskButton.setVisibility(View.GONE);
             activity.new ApplyEffectTask().execute();
         }
     }

@@ -28,13 +28,13 @@ public class MaskStripesClick implements android.view.View.OnClickListener
             activity.patternSeed = 0;
             activity.maskSize = 1;
             activity.zoomLevel = activity.maskSize;
-            // Shows invert and rotate, and hides the move gestures (0 VISIBLE, 8 GONE).
-            activity.invertMaskButton.setVisibility(0);
+            // Shows invert and rotate, and hides the move gestures.
+            activity.invertMaskButton.setVisibility(View.VISIBLE);
             activity.isInvertedSnow = false;
-            activity.rotateMaskButton.setVisibility(0);
-            activity.gestureMoveText.setVisibility(8);
-            activity.gesturesLayout.setVisibility(8);
-            activity.gestureMoveButton.setVisibility(8);
+            activity.rotateMaskButton.setVisibility(View.VISIBLE);
+            activity.gestureMoveText.setVisibility(View.GONE);
+            activity.gesturesLayout.setVisibility(View.GONE);
+            activity.gestureMoveButton.setVisibility(View.GONE);
             activity.new ApplyEffectTask().execute();
         }
     }

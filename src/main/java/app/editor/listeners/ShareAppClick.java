@@ -24,8 +24,7 @@ public class ShareAppClick implements View.OnClickListener
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/*");
         intent.putExtra("android.intent.extra.TEXT", title + "\n" + "Download at : " + link);
-        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 }

@@ -31,10 +31,9 @@ public class ShareImageClick implements android.view.View.OnClickListener {
         // The authority is packageName + ".provider". getUriForFile throws if no FileProvider is
         // registered under it.
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, (new StringBuilder(String.valueOf(activity.getPackageName()))).append(".provider").toString(), new File(MyCreationActivity.creationPaths.get(i))));
-        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the
-        // receiver read the content URI.
-        intent.addFlags(0x10000000);
-        intent.addFlags(1);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the receiver read the content URI.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "Share Image using..."));
     }
 }

@@ -20,9 +20,9 @@ public class StartPermissionCallback extends b.f.a.a.a_2 {
     }
 
     /**
-     * Toast duration 0 is Toast.LENGTH_SHORT. The context and list arguments are unused.
+     * The context and list arguments are unused.
      */
     public void b(Context context, ArrayList<String> arraylist) {
-        Toast.makeText(holder.activity, "Allow Permission First !", 0).show();
+        Toast.makeText(holder.activity, "Allow Permission First !", Toast.LENGTH_SHORT).show();
     }
 }

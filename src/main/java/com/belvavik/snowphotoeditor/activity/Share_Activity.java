@@ -115,7 +115,7 @@ public class Share_Activity extends Activity implements View.OnClickListener {
         // FileProvider. The intent is built on every click, including imageBack and ivFinalImage.
         sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Share_Activity.this, getPackageName() + ".provider", new File(EditorActivity.savedImagePath)));
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        sendIntent.addFlags(1);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // ivFinalImage has no case here, so clicking it only builds the intent.
         switch (v.getId()) {
