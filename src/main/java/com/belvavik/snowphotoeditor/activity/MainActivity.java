@@ -54,6 +54,8 @@ import app.editor.model.AppListItem;
 import app.editor.model.ServiceListToken;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.zzadj;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -62,8 +64,6 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.internal.ads.zzadj;
 import com.belvavik.snowphotoeditor.R;
 import com.soundcloud.android.crop.CropImageActivity;
 
